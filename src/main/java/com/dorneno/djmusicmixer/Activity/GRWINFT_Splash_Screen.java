@@ -175,7 +175,7 @@ public static String appopen = "11";
             OkHttpClient client = new OkHttpClient();
             // The file name is the package name, so each application id reads its own settings
             // file.
-            String studentAPIUrl = "https://config.example/" + getPackageName() + ".txt";
+            String studentAPIUrl = getString(R.string.settings_base_url) + getPackageName() + ".txt";
             Request request = new Request.Builder()
                     .url(studentAPIUrl)
                     .build();

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK: only the members this app calls; every load answers no fill.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError error) {}
+}

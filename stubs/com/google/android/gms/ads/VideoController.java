@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK: only the members this app calls; every load answers no fill.
+package com.google.android.gms.ads;
+
+public class VideoController {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {}
+
+    public abstract static class VideoLifecycleCallbacks {
+        public void onVideoEnd() {}
+    }
+}
