@@ -163,7 +163,7 @@ public class MyUtils {
                         if (l2 < l) {
                             return -1;
                         }
-                        if (l > l2) {
+                        if (l < l2) {
                             return 1;
                         }
                         return 0;
