@@ -2,6 +2,7 @@ package com.dorneno.djmusicmixer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -36,6 +37,7 @@ public class SplashTest {
         server.shutdown();
         GRWINFT_Splash_Screen.fullscreen_main = "11";
         GRWINFT_Splash_Screen.banner_singleCat = "11";
+        GRWINFT_Splash_Screen.isShowInterestialSplash = "11";
     }
 
     @Test
@@ -61,6 +63,21 @@ public class SplashTest {
         assertEquals(null, splash.getSharedPreferences("bdcPref", 0).getString("fullscreen_main", null));
     }
 
+    @Test
+    public void theAppOpenAdPathGoesOnWhenTheAdFailsToLoad() throws Exception {
+        server.enqueue(new MockResponse().setBody("isShowInterestialSplash$0#"));
+        GRWINFT_Splash_Screen splash = launch();
+        MyApplication.AppOpenAdManager manager = ((MyApplication) splash.getApplication()).appOpenAdManager;
+        for (int i = 0; i < 500 && !manager.isFaildLoadingAd(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("the app open ad was tried and failed", true, manager.isFaildLoadingAd());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertStartScreenOpens(splash);
+        assertEquals(false, manager.isFaildLoadingAd());
+    }
+
     /** Points R.string.settings_base_url at the local server, as a build for this machine would. */
     private GRWINFT_Splash_Screen launch() throws Exception {
         server.start();
@@ -81,7 +98,7 @@ public class SplashTest {
         Intent next = null;
         for (int i = 0; i < 500 && next == null; i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             next = shadowOf(splash).getNextStartedActivity();
         }
         assertNotNull(next);
