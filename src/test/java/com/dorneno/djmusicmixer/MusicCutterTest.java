@@ -150,6 +150,7 @@ public class MusicCutterTest {
         assertEquals(111, started.requestCode);
         assertEquals(GRWINFT_Music_Cutter.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(longSong, started.intent.getStringExtra("mp"));
+        assertFalse("the list stays open to receive the cut file", list.isFinishing());
 
         shadowOf(list).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("INTENT_AUDIO_FILE", "/music/cut.mp3"));
         assertEquals("Audio stored at /music/cut.mp3", ShadowToast.getTextOfLatestToast());

@@ -37,8 +37,7 @@ public class MusicCutterAdapter extends RecyclerView.Adapter<MusicCutterAdapter.
 
     List<AudioModel> audioList;
     /**
-     * Typed as Activity because startActivityForResult, finish and overridePendingTransition need
-     * one, and no cast is required here.
+     * Typed as Activity because startActivityForResult needs one, and no cast is required here.
      */
     Activity context;
     private long mLastClickTime = 0;
@@ -173,11 +172,6 @@ public class MusicCutterAdapter extends RecyclerView.Adapter<MusicCutterAdapter.
                     intent.putExtra("mp", audioList.get(position).getaPath());
                     context.startActivityForResult(intent, 111);
                 }
-                // Runs on every accepted tap as soon as the branch above returns, before any ad or
-                // load callback fires.
-                context.finish();
-                // Passing 0, 0 suppresses the transition animation for this close.
-                context.overridePendingTransition(0, 0);
             }
         });
     }
