@@ -850,6 +850,10 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
      * MediaRecorder.
      */
     public void pauseRecording() {
+        // No recorder exists when recording was started without the permissions
+        if (mRecorder == null) {
+            return;
+        }
         mRecorder.stop();
         mRecorder.release();
         mRecorder = null;
