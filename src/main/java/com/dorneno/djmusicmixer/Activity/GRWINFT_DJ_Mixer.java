@@ -1611,6 +1611,12 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
 
             }
         }
+        // A new equalizer starts disabled and flat, so it takes the levels its deck's sliders show.
+        SeekBar[] sliders = mediaPlayer == mediaPlayerA ? slidersA : slidersB;
+        for (int j = 0; equalizer != null && j < num_sliders && j < 5; j++) {
+            equalizer.setEnabled(true);
+            equalizer.setBandLevel((short) j, (short) (min_level + ((max_level - min_level) * sliders[j].getProgress() / 3000)));
+        }
 
         // If both attempts fail, the equalizer passed in is returned unchanged. That may be null,
         // or one still bound to an earlier player.
@@ -2216,9 +2222,9 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
                             mediaPlayerB.seekTo(B8);
                         }
                     }
-                    if (B1 == 0 && B2 == 0 && B3 == 0 && B4 == 0 && B5 == 0 && B6 == 0 && B7 == 0 && B8 == 0) {
-                        clearB = false;
-                    }
+                }
+                if (B1 == 0 && B2 == 0 && B3 == 0 && B4 == 0 && B5 == 0 && B6 == 0 && B7 == 0 && B8 == 0) {
+                    clearB = false;
                 }
             }
         });

@@ -3,19 +3,25 @@ package com.dorneno.djmusicmixer.Service;
 import android.content.Context;
 import android.media.audiofx.LoudnessEnhancer;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * Boosts the loudness of one deck's audio session through a LoudnessEnhancer. init attaches it
- * to the session; boostLoudness raises the gain by the slider value in decibels.
+ * Boosts the loudness of one deck's audio session through a LoudnessEnhancer. init picks the
+ * session (one enhancer is kept per session, so each deck keeps its boost); boostLoudness raises
+ * that session's gain by the slider value in decibels.
  */
 public class VolumeBoosterService {
+    static final Map<Integer, LoudnessEnhancer> enhancers = new HashMap<>();
     static LoudnessEnhancer loudnessEnhancer;
 
     public static void init(Context context, int audioSessionId, int newSessionId) {
-        if (loudnessEnhancer != null) {
-            loudnessEnhancer.release();
+        loudnessEnhancer = enhancers.get(audioSessionId);
+        if (loudnessEnhancer == null) {
+            loudnessEnhancer = new LoudnessEnhancer(audioSessionId);
+            loudnessEnhancer.setEnabled(true);
+            enhancers.put(audioSessionId, loudnessEnhancer);
         }
-        loudnessEnhancer = new LoudnessEnhancer(audioSessionId);
-        loudnessEnhancer.setEnabled(true);
     }
 
     public static void boostLoudness(int value) {
