@@ -94,10 +94,6 @@ public class SelectMusicTest {
         genre(1, "Pop");
         genre(2, ""); // a genre without a name is not listed
         GRWINFT_SelectMusic.isback = false;
-        GRWINFT_DJ_Mixer.audioModelA = GRWINFT_DJ_Mixer.audioModelB = null;
-        GRWINFT_DJ_Mixer.isChangeA = GRWINFT_DJ_Mixer.isChangeB = false;
-        GRWINFT_Beat_Music.audioModel = null;
-        GRWINFT_Beat_Music.isChange = false;
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10)); // a phone has been up longer than the 2 s tap guards
     }
@@ -105,6 +101,11 @@ public class SelectMusicTest {
     @After
     public void tearDown() {
         media.db.close();
+        // the screens' hand-over fields are static: other tests start from an empty pick
+        GRWINFT_DJ_Mixer.audioModelA = GRWINFT_DJ_Mixer.audioModelB = null;
+        GRWINFT_DJ_Mixer.isChangeA = GRWINFT_DJ_Mixer.isChangeB = false;
+        GRWINFT_Beat_Music.audioModel = null;
+        GRWINFT_Beat_Music.isChange = false;
     }
 
     void song(long id, String file, String title, String album, String artist, Integer genre) throws Exception {
