@@ -243,7 +243,7 @@ public class GRWINFT_Ringtone extends AppCompatActivity {
         values.put(MediaStore.MediaColumns.TITLE, k.getName());
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
         values.put(MediaStore.MediaColumns.SIZE, k.length());
-        values.put(MediaStore.MediaColumns.ARTIST, R.string.app_name);
+        values.put(MediaStore.MediaColumns.ARTIST, getString(R.string.app_name));
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 
         // From Android 10 on, the DATA column is not written. The content has to be streamed into

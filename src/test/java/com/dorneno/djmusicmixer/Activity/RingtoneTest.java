@@ -196,10 +196,11 @@ public class RingtoneTest {
         assertEquals("Ringtone Set Successfully", ShadowToast.getTextOfLatestToast());
         Uri row = RingtoneManager.getActualDefaultRingtoneUri(a, RingtoneManager.TYPE_RINGTONE);
         ContentResolver resolver = a.getContentResolver();
-        try (Cursor c = resolver.query(row, new String[]{MediaStore.MediaColumns.TITLE, MediaStore.Audio.Media.IS_RINGTONE}, null, null, null)) {
+        try (Cursor c = resolver.query(row, new String[]{MediaStore.MediaColumns.TITLE, MediaStore.Audio.Media.IS_RINGTONE, MediaStore.MediaColumns.ARTIST}, null, null, null)) {
             assertTrue(c.moveToFirst());
             assertEquals("Ann123tone.mp3", c.getString(0));
             assertEquals(1, c.getInt(1));
+            assertEquals(a.getString(R.string.app_name), c.getString(2));
         }
         assertArrayEquals(new byte[]{1, 2, 3, 4}, resolver.openInputStream(row).readAllBytes());
 
