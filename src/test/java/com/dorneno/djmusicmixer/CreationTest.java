@@ -87,10 +87,12 @@ public class CreationTest {
     }
 
     @Test
-    public void anEmptyFolderShowsNodata() {
+    public void anEmptyFolderShowsNodataAndBackCloses() {
         GRWINFT_Creation_List activity = list("ringtone");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nodata).getVisibility());
         assertEquals("Name Ringtone", ((TextView) activity.findViewById(R.id.creationText)).getText().toString());
+        activity.findViewById(R.id.backLay).performClick();
+        assertEquals(true, activity.isFinishing());
     }
 
     private static GRWINFT_Creation_List list(String key) {

@@ -1,25 +1,17 @@
 package com.dorneno.djmusicmixer.Activity;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ayoubfletcher.consentsdk.ConsentSDK;
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.dorneno.djmusicmixer.Adapter.CreationAdapter;
-import com.dorneno.djmusicmixer.MyApplication;
 import com.dorneno.djmusicmixer.Utils.HelperResizer;
 import com.dorneno.djmusicmixer.Utils.MyUtils;
 import com.dorneno.djmusicmixer.databinding.GrwinftActivityCreationListBinding;
@@ -92,51 +84,7 @@ public class GRWINFT_Creation_List extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        FullScreenContentCallback closeAfterAd = new FullScreenContentCallback() {
-            @Override
-            public void onAdDismissedFullScreenContent() {
-                MyApplication.needToShow = false;
-                HelperResizer.loadInterstitial(getApplicationContext());
-                finish();
-            }
-
-            @Override
-            public void onAdFailedToShowFullScreenContent(AdError adError) {
-                MyApplication.needToShow = false;
-                HelperResizer.loadInterstitial(getApplicationContext());
-                finish();
-            }
-        };
-        if (HelperResizer.interstitialAd != null && !GRWINFT_Splash_Screen.fullscreen_creationList.equalsIgnoreCase("11")) {
-            MyApplication.needToShow = true;
-            HelperResizer.interstitialAd.setFullScreenContentCallback(closeAfterAd);
-            HelperResizer.interstitialAd.show(this);
-            HelperResizer.interstitialAd = null;
-        } else if (!GRWINFT_Splash_Screen.fullscreen_creationList.equalsIgnoreCase("11") && GRWINFT_Splash_Screen.ads_loading_flg_activity.equalsIgnoreCase("1")) {
-            final ProgressDialog progressDialog = new ProgressDialog(this);
-            progressDialog.setCancelable(false);
-            progressDialog.setMessage("Showing Ads...");
-            progressDialog.show();
-            InterstitialAd.load(this, GRWINFT_Splash_Screen.fullscreen_creationList, ConsentSDK.getAdRequest(this), new InterstitialAdLoadCallback() {
-                @Override
-                public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                    interstitialAd.setFullScreenContentCallback(closeAfterAd);
-                    MyApplication.needToShow = true;
-                    interstitialAd.show(GRWINFT_Creation_List.this);
-                    progressDialog.dismiss();
-                }
-
-                @Override
-                public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                    progressDialog.dismiss();
-                    HelperResizer.loadInterstitial(getApplicationContext());
-                    finish();
-                }
-            });
-        } else {
-            HelperResizer.loadInterstitial(getApplicationContext());
-            finish();
-        }
+        HelperResizer.finishWithInterstitial(this, GRWINFT_Splash_Screen.fullscreen_creationList);
     }
 
     private void loadBanner() {

@@ -1,7 +1,6 @@
 package com.dorneno.djmusicmixer.Activity;
 
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -22,17 +21,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ayoubfletcher.consentsdk.ConsentSDK;
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.dorneno.djmusicmixer.AudioViews.MarkerView;
-import com.dorneno.djmusicmixer.MyApplication;
 import com.dorneno.djmusicmixer.R;
 import com.dorneno.djmusicmixer.Utils.HelperResizer;
 import com.dorneno.djmusicmixer.Utils.MyUtils;
@@ -415,73 +406,7 @@ public class GRWINFT_Music_Cutter extends AppCompatActivity {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
-        try {
-            if (HelperResizer.interstitialAd != null && !GRWINFT_Splash_Screen.fullscreen_musiCutter.equalsIgnoreCase("11")) {
-                MyApplication.needToShow = true;
-                HelperResizer.interstitialAd.setFullScreenContentCallback(finishAfterAd(true));
-                HelperResizer.interstitialAd.show(GRWINFT_Music_Cutter.this);
-            } else if (!GRWINFT_Splash_Screen.fullscreen_musiCutter.equalsIgnoreCase("11") && GRWINFT_Splash_Screen.ads_loading_flg_activity.equalsIgnoreCase("1")) {
-                final ProgressDialog progressDialog = new ProgressDialog(GRWINFT_Music_Cutter.this);
-                progressDialog.setCancelable(false);
-                progressDialog.setMessage("Showing Ads...");
-                progressDialog.show();
-                InterstitialAd.load(this, GRWINFT_Splash_Screen.fullscreen_musiCutter, ConsentSDK.getAdRequest(GRWINFT_Music_Cutter.this), new InterstitialAdLoadCallback() {
-                    @Override
-                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                        interstitialAd.setFullScreenContentCallback(finishAfterAd(false));
-                        MyApplication.needToShow = true;
-                        interstitialAd.show(GRWINFT_Music_Cutter.this);
-                        if (progressDialog.isShowing()) {
-                            progressDialog.dismiss();
-                        }
-                    }
-
-                    @Override
-                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        if (progressDialog.isShowing()) {
-                            progressDialog.dismiss();
-                        }
-                        HelperResizer.loadInterstitial(getApplicationContext());
-                        finish();
-                    }
-                });
-            } else {
-                HelperResizer.loadInterstitial(getApplicationContext());
-                finish();
-            }
-        } catch (Exception e) {
-            HelperResizer.loadInterstitial(getApplicationContext());
-            finish();
-        }
-    }
-
-    /**
-     * Closes the screen when the ad is dismissed or fails to show. The shared preloaded ad is
-     * cleared once shown, so it is not shown twice.
-     */
-    FullScreenContentCallback finishAfterAd(boolean shared) {
-        return new FullScreenContentCallback() {
-            @Override
-            public void onAdDismissedFullScreenContent() {
-                MyApplication.needToShow = false;
-                HelperResizer.loadInterstitial(getApplicationContext());
-                finish();
-            }
-
-            @Override
-            public void onAdFailedToShowFullScreenContent(AdError adError) {
-                MyApplication.needToShow = false;
-                HelperResizer.loadInterstitial(getApplicationContext());
-                finish();
-            }
-
-            @Override
-            public void onAdShowedFullScreenContent() {
-                if (shared) {
-                    HelperResizer.interstitialAd = null;
-                }
-            }
-        };
+        HelperResizer.finishWithInterstitial(this, GRWINFT_Splash_Screen.fullscreen_musiCutter);
     }
 
     @Override

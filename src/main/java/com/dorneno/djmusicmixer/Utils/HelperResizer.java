@@ -1,6 +1,7 @@
 package com.dorneno.djmusicmixer.Utils;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,10 +10,13 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 import com.ayoubfletcher.consentsdk.ConsentSDK;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.dorneno.djmusicmixer.Activity.GRWINFT_Splash_Screen;
+import com.dorneno.djmusicmixer.MyApplication;
 
 /**
  * Scales sizes designed for a 1080x1920 screen to the current display. All results use integer
@@ -157,6 +161,57 @@ public class HelperResizer {
                 }
             });
 
+        }
+    }
+
+    /**
+     * Closes a screen through the full screen ad flow with the given ad id: the preloaded ad is
+     * shown, or, when ads_loading_flg_activity is "1", one is loaded behind a dialog, or the
+     * screen just closes. An id of "11" skips both ad paths.
+     */
+    public static void finishWithInterstitial(Activity activity, String adId) {
+        FullScreenContentCallback closeAfterAd = new FullScreenContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                MyApplication.needToShow = false;
+                loadInterstitial(activity.getApplicationContext());
+                activity.finish();
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                onAdDismissedFullScreenContent();
+            }
+        };
+        if (interstitialAd != null && !adId.equalsIgnoreCase("11")) {
+            MyApplication.needToShow = true;
+            interstitialAd.setFullScreenContentCallback(closeAfterAd);
+            interstitialAd.show(activity);
+            interstitialAd = null;
+        } else if (!adId.equalsIgnoreCase("11") && GRWINFT_Splash_Screen.ads_loading_flg_activity.equalsIgnoreCase("1")) {
+            final ProgressDialog progressDialog = new ProgressDialog(activity);
+            progressDialog.setCancelable(false);
+            progressDialog.setMessage("Showing Ads...");
+            progressDialog.show();
+            InterstitialAd.load(activity, adId, ConsentSDK.getAdRequest(activity), new InterstitialAdLoadCallback() {
+                @Override
+                public void onAdLoaded(@NonNull InterstitialAd ad) {
+                    ad.setFullScreenContentCallback(closeAfterAd);
+                    MyApplication.needToShow = true;
+                    ad.show(activity);
+                    progressDialog.dismiss();
+                }
+
+                @Override
+                public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                    progressDialog.dismiss();
+                    loadInterstitial(activity.getApplicationContext());
+                    activity.finish();
+                }
+            });
+        } else {
+            loadInterstitial(activity.getApplicationContext());
+            activity.finish();
         }
     }
 
