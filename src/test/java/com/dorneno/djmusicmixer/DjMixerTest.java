@@ -226,6 +226,7 @@ public class DjMixerTest {
 
         ((SeekBar) view(R.id.tempoA)).setProgress(150);
         assertEquals(2.0f, a.getPlaybackParams().getSpeed(), 1e-5);
+        assertEquals("pitch follows speed, like a turntable", 2.0f, a.getPlaybackParams().getPitch(), 1e-5);
         assertEquals(1.0f, b.getPlaybackParams().getSpeed(), 1e-5);
 
         // The playing deck's equalizer holds the preset its sliders show (+3 dB on the outer bands).

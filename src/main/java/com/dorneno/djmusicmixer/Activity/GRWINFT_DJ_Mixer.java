@@ -1481,7 +1481,7 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
                 try {
                     if (mediaPlayerA.isPlaying()) {
                         mediaPlayerA.setPlaybackParams(mediaPlayerA.getPlaybackParams().setSpeed(percent + 0.5f));
-                        mediaPlayerA.setPlaybackParams(mediaPlayerA.getPlaybackParams().setPitch(tempoA));
+                        mediaPlayerA.setPlaybackParams(mediaPlayerA.getPlaybackParams().setPitch(percent + 0.5f));
                     }
                 } catch (Exception e) {
                 }
@@ -1507,7 +1507,7 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
                 try {
                     if (mediaPlayerB.isPlaying()) {
                         mediaPlayerB.setPlaybackParams(mediaPlayerB.getPlaybackParams().setSpeed(percent + 0.5f));
-                        mediaPlayerB.setPlaybackParams(mediaPlayerB.getPlaybackParams().setPitch(tempoB));
+                        mediaPlayerB.setPlaybackParams(mediaPlayerB.getPlaybackParams().setPitch(percent + 0.5f));
                     }
                 } catch (Exception e) {
 
