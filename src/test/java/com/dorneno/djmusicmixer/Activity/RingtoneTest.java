@@ -21,6 +21,7 @@ import android.provider.MediaStore;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -148,6 +150,46 @@ public class RingtoneTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(GRWINFT_Creation_List.class.getName(), next.getComponent().getClassName());
         assertEquals("ringtone", next.getStringExtra("key"));
+    }
+
+    /** At 1080x1920 the sizes that the code sets fit the layouts, so a user can reach every control. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+    public void buttonsAndRateDialogLieWholeOnThePhoneScreen() throws Exception {
+        GRWINFT_Ringtone a = screen();
+        View screen = layOut(a.getWindow().getDecorView());
+        for (View part : new View[]{a.binding.play, a.binding.share, a.binding.set}) assertInside(part, screen);
+        assertEquals(1, ((TextView) ((ViewGroup) a.binding.set.getParent()).getChildAt(1)).getLineCount());
+
+        a.binding.backLay.performClick();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        layOut(rate.getWindow().getDecorView());
+        for (int id : new int[]{R.id.logo, R.id.rateText, R.id.text2, R.id.one, R.id.five, R.id.later, R.id.submit}) {
+            assertInside(rate.findViewById(id), rate.findViewById(R.id.bg));
+        }
+    }
+
+    private static View layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    private static void assertInside(View part, View box) {
+        int[] p = offset(part), b = offset(box);
+        String name = part.getResources().getResourceEntryName(part.getId());
+        assertTrue(name, p[0] >= b[0] && p[1] >= b[1] && p[0] + part.getWidth() <= b[0] + box.getWidth()
+                && p[1] + part.getHeight() <= b[1] + box.getHeight());
+    }
+
+    /** The view's place in its window, summed over its parents. */
+    private static int[] offset(View v) {
+        int[] at = new int[2];
+        for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
+            at[0] += x.getLeft() - x.getScrollX();
+            at[1] += x.getTop() - x.getScrollY();
+        }
+        return at;
     }
 
     private GRWINFT_Ringtone screen() throws Exception {
