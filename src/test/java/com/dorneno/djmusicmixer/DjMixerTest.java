@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.media.PlaybackParams;
 import android.media.audiofx.AudioEffect;
 import android.media.audiofx.Equalizer;
@@ -49,11 +50,13 @@ import org.robolectric.shadows.ShadowEqualizer;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,6 +87,20 @@ public class DjMixerTest {
     /** A device's equalizer reports its band level range (-15 to +15 dB); Robolectric's reports 0 to 0. */
     @Implements(Equalizer.class)
     public static class DeviceEqualizer extends ShadowEqualizer {
+        /** A device with no equalizer effect refuses to build one. */
+        static boolean missing;
+        @RealObject
+        Equalizer real;
+
+        @Implementation
+        protected void __constructor__(int priority, int audioSession) {
+            if (missing) {
+                throw new UnsupportedOperationException("no equalizer effect");
+            }
+            Shadow.invokeConstructor(Equalizer.class, real, ReflectionHelpers.ClassParameter.from(int.class, priority),
+                    ReflectionHelpers.ClassParameter.from(int.class, audioSession));
+        }
+
         @Override
         protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer param) {
             if (param.equals(ByteBuffer.wrap(AudioEffect.intToByteArray(Equalizer.PARAM_LEVEL_RANGE)))) {
@@ -108,6 +125,21 @@ public class DjMixerTest {
         }
     }
 
+    /** A device whose recorder cannot be prepared (its output file cannot be opened). */
+    @Implements(MediaRecorder.class)
+    public static class FailingRecorder extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void prepare() {
+            DjMixerTest.<RuntimeException>raise(new IOException("cannot open output file"));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <E extends Throwable> void raise(Throwable e) throws E {
+        throw (E) e;
+    }
+
     final List<MediaPlayer> players = new ArrayList<>();
     ActivityController<GRWINFT_DJ_Mixer> controller;
     GRWINFT_DJ_Mixer mixer;
@@ -125,6 +157,7 @@ public class DjMixerTest {
     public void tearDown() {
         GRWINFT_DJ_Mixer.audioModelA = null;
         GRWINFT_DJ_Mixer.isChangeA = false;
+        DeviceEqualizer.missing = false;
     }
 
     <T extends View> T view(int id) {
@@ -181,6 +214,10 @@ public class DjMixerTest {
         assertFalse(beatA.isPlaying());
         assertEquals(R.drawable.play, icon(R.id.playA));
         assertEquals(frame(R.id.vumeterA), frame(R.id.vumeterA));
+        // Play again: the paused beat's player is released when a new one takes its place.
+        tap(R.id.playA);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(beatA).getState());
+        assertTrue(player(R.raw.record1_beat).isPlaying());
 
         tap(R.id.playB);
         assertTrue(player(R.raw.record2_beat).isPlaying());
@@ -198,10 +235,12 @@ public class DjMixerTest {
         assertEquals(GRWINFT_SelectMusic.class.getName(), pick.getComponent().getClassName());
         assertEquals("musicA", pick.getStringExtra("key"));
 
+        MediaPlayer idleA = players.get(0);
         // Select music hands the song over and closes.
         GRWINFT_DJ_Mixer.audioModelA = new AudioModel("/sdcard/Music/song.mp3", "My Song", "Album", "Artist", "30000");
         GRWINFT_DJ_Mixer.isChangeA = true;
         controller.pause().resume();
+        assertEquals("the idle deck's old player is released", ShadowMediaPlayer.State.END, shadowOf(idleA).getState());
 
         tap(R.id.playA);
         MediaPlayer song = players.get(players.size() - 1);
@@ -331,6 +370,12 @@ public class DjMixerTest {
         tap(R.id.loop_Out_A);
         idle(8000);
         assertEquals(10100, a.getCurrentPosition(), 250);
+
+        // Leaving the screen with a loop running ends the loop with the players.
+        tap(R.id.loopIN_A);
+        shadowOf(a).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        controller.pause().stop().destroy();
+        idle(8000);
     }
 
     @Test
@@ -404,6 +449,31 @@ public class DjMixerTest {
         String[] asked = shadowOf(mixer).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.RECORD_AUDIO, asked[0]);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked[1]);
+        // Nothing records, so a second tap asks again instead of stopping a recorder.
+        assertEquals(R.drawable.recorder, icon(R.id.record));
+        tap(R.id.record);
+        assertEquals(R.drawable.recorder, icon(R.id.record));
+    }
+
+    @Test
+    @Config(shadows = FailingRecorder.class)
+    public void recorderThatFailsToPrepareIsNotShownAsRecording() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(R.id.playA);
+        tap(R.id.record);
+        assertNotEquals("Recording Started", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.recorder, icon(R.id.record));
+        tap(R.id.record);
+        assertNotEquals("Recording Stopped", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void startsAndPlaysOnADeviceWithNoEqualizer() {
+        DeviceEqualizer.missing = true;
+        setUp();
+        assertNull(mixer.equalizerA);
+        tap(R.id.playA);
+        assertTrue(player(R.raw.record1_beat).isPlaying());
     }
 
     @Test

@@ -166,8 +166,12 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
         equalizerA = setEqualizer(equalizerA, mediaPlayerA);
         equalizerB = setEqualizer(equalizerB, mediaPlayerB);
 
-        equalizerA.setEnabled(true);
-        equalizerB.setEnabled(true);
+        if (equalizerA != null) {
+            equalizerA.setEnabled(true);
+        }
+        if (equalizerB != null) {
+            equalizerB.setEnabled(true);
+        }
         slidersA[0] = binding.SeekbarEqA1;
         slidersA[1] = binding.SeekbarEqA2;
         slidersA[2] = binding.SeekbarEqA3;
@@ -658,8 +662,11 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
                 if (!isRecording) {
                     if (mediaPlayerA.isPlaying() || mediaPlayerB.isPlaying()) {
                         startRecording();
-                        isRecording = true;
-                        binding.record.setImageResource(R.drawable.record_stop);
+                        // Only a recorder that really started is left in mRecorder.
+                        if (mRecorder != null) {
+                            isRecording = true;
+                            binding.record.setImageResource(R.drawable.record_stop);
+                        }
                     } else {
                         Toasty.info(GRWINFT_DJ_Mixer.this, "You play the song first ,after record will start", Toast.LENGTH_SHORT).show();
                     }
@@ -723,6 +730,7 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
             } else {
                 // A deck that was not playing only gets the new track prepared. Playback waits for
                 // the play button.
+                mediaPlayerA.release();
                 try {
                     mediaPlayerA = new MediaPlayer();
                     mediaPlayerA.setDataSource(audioModelA.getaPath());
@@ -757,6 +765,7 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
                     e.printStackTrace();
                 }
             } else {
+                mediaPlayerB.release();
                 try {
                     mediaPlayerB = new MediaPlayer();
                     mediaPlayerB.setDataSource(audioModelB.getaPath());
@@ -951,8 +960,8 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
         if (audioModelA == null) {
             if (mediaPlayerA.isPlaying()) {
                 mediaPlayerA.stop();
-                mediaPlayerA.release();
             }
+            mediaPlayerA.release();
             // MediaPlayer.create returns a prepared player, so volume, tempo and the seekbar can
             // be applied right away.
             mediaPlayerA = MediaPlayer.create(GRWINFT_DJ_Mixer.this, R.raw.record1_beat);
@@ -973,8 +982,8 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
         if (audioModelB == null) {
             if (mediaPlayerB.isPlaying()) {
                 mediaPlayerB.stop();
-                mediaPlayerB.release();
             }
+            mediaPlayerB.release();
             mediaPlayerB = MediaPlayer.create(GRWINFT_DJ_Mixer.this, R.raw.record2_beat);
             mediaPlayerB.setLooping(true);
             equalizerB = setEqualizer(equalizerB, mediaPlayerB);
@@ -1307,10 +1316,12 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The pollers are stopped before the players are released, so no queued runnable calls a
-        // released player.
+        // The pollers and loops are stopped before the players are released, so no queued
+        // runnable calls a released player.
         handlerA.removeCallbacksAndMessages(null);
         handlerB.removeCallbacksAndMessages(null);
+        handlerLoopA.removeCallbacksAndMessages(null);
+        handlerLoopB.removeCallbacksAndMessages(null);
         if (mediaPlayerB != null) {
             mediaPlayerB.stop();
             mediaPlayerB.release();
@@ -1318,6 +1329,17 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
         if (mediaPlayerA != null) {
             mediaPlayerA.stop();
             mediaPlayerA.release();
+        }
+        for (MediaPlayer effect : new MediaPlayer[]{groov, letGo, whassup, crowd, ohYeah, ahyeah, vocalWub, dirtyWub, drop, dubSiren, filthWobble, wobble}) {
+            if (effect != null) {
+                effect.release();
+            }
+        }
+        if (equalizerA != null) {
+            equalizerA.release();
+        }
+        if (equalizerB != null) {
+            equalizerB.release();
         }
         // mRecorder is non-null only while recording, because pauseRecording sets it to null after
         // release.
@@ -1598,6 +1620,11 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
     }
 
     public Equalizer setEqualizer(Equalizer equalizer, MediaPlayer mediaPlayer) {
+        // The equalizer being replaced is released, since it is bound to the old session.
+        if (equalizer != null) {
+            equalizer.release();
+            equalizer = null;
+        }
         try {
             // Integer.MAX_VALUE is the highest priority, so this instance asks to take control of
             // the session's equalizer ahead of other users of the same session. A new Equalizer is
@@ -1618,8 +1645,7 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
             equalizer.setBandLevel((short) j, (short) (min_level + ((max_level - min_level) * sliders[j].getProgress() / 3000)));
         }
 
-        // If both attempts fail, the equalizer passed in is returned unchanged. That may be null,
-        // or one still bound to an earlier player.
+        // If both attempts fail, null is returned.
         return equalizer;
     }
 
@@ -1634,7 +1660,7 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
                 // -1500 to 1500, progress 1800 gives -1500 + 3000 * 1800 / 3000 = 300, and
                 // progress 1500 gives 0.
                 newLevel = min_level + ((max_level - min_level) * progress / 3000);
-                for (int j = 0; j < num_sliders; j++) {
+                for (int j = 0; j < num_sliders && j < 5; j++) {
                     // The slider index j is used directly as the band index, so slider order must
                     // follow the equalizer's band order.
                     if (slidersA[j] == seekBar) {
@@ -1660,7 +1686,7 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
                 // Same mapping as deck A. It still uses the range read from equalizerA, so both
                 // decks share one min_level and max_level.
                 newLevel = min_level + ((max_level - min_level) * progress / 3000);
-                for (int j = 0; j < num_sliders; j++) {
+                for (int j = 0; j < num_sliders && j < 5; j++) {
                     if (slidersB[j] == seekBar) {
                         equalizerB.setEnabled(true);
                         equalizerB.setBandLevel((short) j, (short) newLevel);
@@ -2620,12 +2646,14 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
             try {
                 mRecorder.prepare();
                 mRecorder.start();
+                Toasty.success(GRWINFT_DJ_Mixer.this, "Recording Started", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
-                // If prepare fails, the error is only logged, and the started toast below still
-                // shows.
+                // If prepare fails, the error is logged and the recorder is dropped, so nothing is
+                // marked as recording.
                 Log.d("TAG", "prepare() failed" + e.getMessage());
+                mRecorder.release();
+                mRecorder = null;
             }
-            Toasty.success(GRWINFT_DJ_Mixer.this, "Recording Started", Toast.LENGTH_SHORT).show();
         } else {
             RequestPermissions();
         }
