@@ -157,6 +157,22 @@ public class MusicCutterTest {
     }
 
     @Test
+    public void aListClosedWhileItsSongsLoadLetsItsDialogGoAndBindsNothing() throws Exception {
+        song("Long song", "Long album", 12000, 500);
+        java.util.List<Runnable> loads = new java.util.ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        org.robolectric.android.controller.ActivityController<GRWINFT_MusicCutter_List> c =
+                Robolectric.buildActivity(GRWINFT_MusicCutter_List.class).setup();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        c.pause().stop().destroy();
+        assertFalse("no window is left behind the closed screen", progress.isShowing());
+        loads.forEach(Runnable::run);
+        idle(0);
+        assertEquals(null, ((RecyclerView) c.get().findViewById(R.id.rclv)).getAdapter());
+    }
+
+    @Test
     public void cutterShowsTheFilePlaysTheSelectionAndSavesIt() throws Exception {
         File song = mp3("song.mp3", 500);
         byte[] bytes = Files.readAllBytes(song.toPath());

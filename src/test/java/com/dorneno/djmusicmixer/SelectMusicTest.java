@@ -58,6 +58,7 @@ public class SelectMusicTest {
     /** The device's MediaStore ("media"): audio rows and genres, answered from SQLite like the real one. */
     public static class MediaStoreProvider extends ContentProvider {
         SQLiteDatabase db;
+        final List<Cursor> members = new ArrayList<>();
 
         @Override public boolean onCreate() {
             db = SQLiteDatabase.create(null);
@@ -68,7 +69,10 @@ public class SelectMusicTest {
 
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             List<String> p = uri.getPathSegments(); // external/audio/media, external/audio/genres[/id/members]
-            if (p.size() == 5) return db.query("audio", projection, "genre_id=?", new String[]{p.get(3)}, null, null, order);
+            if (p.size() == 5) {
+                members.add(db.query("audio", projection, "genre_id=?", new String[]{p.get(3)}, null, null, order));
+                return members.get(members.size() - 1);
+            }
             return db.query(p.get(2).equals("genres") ? "genres" : "audio", projection, selection, args, null, null, order);
         }
 
@@ -210,6 +214,27 @@ public class SelectMusicTest {
         assertEquals(Arrays.asList("3 songs"), texts(genres, R.id.songs));
         tab(a, R.id.playlist, 4);
         assertEquals(View.VISIBLE, a.findViewById(R.id.nomusic).getVisibility());
+
+        // the genres page is built again after the pager let it go: each genre shows once
+        tab(a, R.id.songs, 0);
+        assertEquals(Arrays.asList("Pop"), texts(tab(a, R.id.genres, 3), R.id.album));
+        // each genre's song count was read through a cursor that is closed again
+        assertFalse(media.members.isEmpty());
+        for (Cursor c : media.members) assertTrue(c.isClosed());
+    }
+
+    @Test
+    public void theGenresAndArtistsPagesComeBackAfterARotation() {
+        ActivityController<GRWINFT_SelectMusic> c = open(null);
+        c.recreate();
+        idle();
+        GRWINFT_SelectMusic a = c.get();
+        for (int page : new int[]{2, 3}) {
+            ((ViewPager) a.findViewById(R.id.vpager)).setCurrentItem(page);
+            idle();
+            View root = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vpager + ":" + page).getView();
+            assertEquals(page == 2 ? Arrays.asList("Ana", "Ben") : Arrays.asList("Pop"), texts(laid(root.findViewById(R.id.albumRclv)), R.id.album));
+        }
     }
 
     @Test

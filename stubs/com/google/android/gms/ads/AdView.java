@@ -16,4 +16,6 @@ public class AdView extends FrameLayout {
 
     // The app sets no listener on banners, so a load that finds no fill has no one to tell.
     public void loadAd(AdRequest request) {}
+
+    public void destroy() {}
 }

@@ -52,6 +52,7 @@ public class GRWINFT_MY_Creation extends AppCompatActivity {
     private AdLoader adLoader;
     public NativeAdView nativeAdView;
     private List<UnifiedNativeAd> mNativeAds = new ArrayList<>();
+    private NativeAd loadedNativeAd;
     private FrameLayout flNativeAds;
 
     @Override
@@ -660,6 +661,14 @@ public class GRWINFT_MY_Creation extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (loadedNativeAd != null) {
+            loadedNativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void initNativeAdvanceAds() {
         // The asset views are registered on the NativeAdView before any load starts.
         // populateNativeAdView reads them back through the getters and casts them, so each id must
@@ -712,6 +721,7 @@ public class GRWINFT_MY_Creation extends AppCompatActivity {
         }).withNativeAdOptions(nativeAdOptions).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
+                loadedNativeAd = nativeAd;
 
 
                 // adLoader is read inside this callback, so it must already hold the built loader.

@@ -55,6 +55,7 @@ public class GRWINFT_MainActivity extends AppCompatActivity {
     private AdLoader adLoader;
     private FrameLayout flNativeAds;
     private List<UnifiedNativeAd> mNativeAds = new ArrayList<>();
+    private NativeAd loadedNativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -835,6 +836,14 @@ public class GRWINFT_MainActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (loadedNativeAd != null) {
+            loadedNativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Registers every asset view with the NativeAdView before the load starts.
      * populateNativeAdView reads these views back and would find null for any view left
@@ -877,6 +886,7 @@ public class GRWINFT_MainActivity extends AppCompatActivity {
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
+                        loadedNativeAd = nativeAd;
                         // The container is shown and filled only once the loader reports it is no
                         // longer loading. With the single loadAd call below, one ad is requested.
                         if (!adLoader.isLoading()) {

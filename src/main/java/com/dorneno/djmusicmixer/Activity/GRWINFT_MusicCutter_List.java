@@ -107,6 +107,10 @@ public class GRWINFT_MusicCutter_List extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // A screen closed while the query ran has nothing left to fill.
+            if (isDestroyed()) {
+                return;
+            }
             progressDialog.dismiss();
             MusicCutterAdapter adapter = new MusicCutterAdapter(GRWINFT_MusicCutter_List.this, list);
             binding.rclv.setLayoutManager(new LinearLayoutManager(GRWINFT_MusicCutter_List.this));
@@ -290,6 +294,13 @@ public class GRWINFT_MusicCutter_List extends AppCompatActivity {
             finish();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        adView.destroy();
+        super.onDestroy();
     }
 
     private void loadBanner() {

@@ -206,6 +206,7 @@ public class GRWINFT_SelectMusic extends AppCompatActivity {
         String[] STAR1 = {MediaStore.Audio.Genres.Members.TITLE, MediaStore.Audio.Genres.Members._ID};
         Cursor cursor1 = getContentResolver().query(uri, STAR1, null, null, null);
         genreModel.setSize(""+cursor1.getCount());
+        cursor1.close();
         return genreModel;
     }
     @Override

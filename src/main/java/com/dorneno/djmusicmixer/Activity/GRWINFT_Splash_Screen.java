@@ -88,6 +88,7 @@ public static String appopen = "11";
     GrwinftActivitySplashScreenBinding binding;
 
     private long secondsRemaining;
+    private CountDownTimer countDownTimer;
     private ConsentSDK consentSDK;
 
     SharedPreferences.Editor myEdit;
@@ -210,7 +211,14 @@ public static String appopen = "11";
                         }
 
                         // Entries are separated by '#', each one written as key$value
-                        String[] data = response.body().string().trim().trim().split("#");
+                        String[] data;
+                        try {
+                            data = response.body().string().trim().trim().split("#");
+                        } catch (IOException e) {
+                            // A body cut off mid-read goes on like a failed fetch.
+                            onFailure(call, e);
+                            return;
+                        }
                         // Each entry's text before the first '$' picks the field and the text
                         // after it becomes the value. Unknown keys, and blank entries such as the
                         // one after a trailing '#', fall through the switch and are ignored. A
@@ -527,8 +535,17 @@ public static String appopen = "11";
         return preferences.getBoolean("isDone", false);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A splash screen left before the wait ends opens nothing later.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void createTimer(long seconds) {
-        final CountDownTimer countDownTimer =
+        countDownTimer =
                 new CountDownTimer(seconds * 1000, 1000) {
 
                     public void onTick(long millisUntilFinished) {

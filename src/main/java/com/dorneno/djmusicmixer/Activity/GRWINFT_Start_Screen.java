@@ -69,6 +69,7 @@ public class GRWINFT_Start_Screen extends AppCompatActivity {
 
     public NativeAdView nativeAdView;
     private List<UnifiedNativeAd> mNativeAds = new ArrayList<>();
+    private NativeAd loadedNativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -455,7 +456,7 @@ public class GRWINFT_Start_Screen extends AppCompatActivity {
 
                 HelperResizer.interstitialAd.show(GRWINFT_Start_Screen.this);
 
-            } else if (!fullscreen_start.equalsIgnoreCase("11") && ads_loading_flg_activity.equalsIgnoreCase("1")) {
+            } else if (!fullscreen_exit.equalsIgnoreCase("11") && ads_loading_flg_activity.equalsIgnoreCase("1")) {
 
                 // This path is gated by ads_loading_flg_activity. It loads with the
                 // fullscreen_exit id.
@@ -609,6 +610,7 @@ public class GRWINFT_Start_Screen extends AppCompatActivity {
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
+                        loadedNativeAd = nativeAd;
                         // The ad is placed only when the loader reports that no request is still
                         // in progress.
                         if (!adLoader.isLoading()) {
@@ -672,6 +674,14 @@ public class GRWINFT_Start_Screen extends AppCompatActivity {
         // The ad is bound to the view only after every asset view has been filled.
         adView.setNativeAd(nativeAd);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadedNativeAd != null) {
+            loadedNativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
     /**

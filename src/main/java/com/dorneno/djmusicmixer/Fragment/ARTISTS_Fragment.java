@@ -33,8 +33,15 @@ public class ARTISTS_Fragment extends Fragment {
     ArrayList<String> artistlist = new ArrayList<>();
     String key,TAG="tag";
     ArrayList<Integer> listnumber=new ArrayList<>();
+    public ARTISTS_Fragment(){
+    }
     public ARTISTS_Fragment(String key){
         this.key=key;
+        // Kept in the arguments, so a fragment the system rebuilds (after a rotation, say)
+        // through the no-argument constructor gets its key back.
+        Bundle args=new Bundle();
+        args.putString("key",key);
+        setArguments(args);
     }
     public static ARTISTS_Fragment newInstance(String key){
        return new ARTISTS_Fragment(key);
@@ -43,6 +50,10 @@ public class ARTISTS_Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding=AlbumsFragmentBinding.inflate(getLayoutInflater());
+        key=getArguments().getString("key");
+        // The view is rebuilt whenever the pager brings the page back, so the lists start empty.
+        artistlist.clear();
+        listnumber.clear();
 
         // key must be exactly "ARTISTS", "ALBUMS" or "GENRES"; any other value leaves both lists
         // empty, so the grid shows nothing.

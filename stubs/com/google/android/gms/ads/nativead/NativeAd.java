@@ -19,6 +19,8 @@ public abstract class NativeAd {
 
     public abstract Double getStarRating();
 
+    public void destroy() {}
+
     public abstract static class Image {
         public abstract Drawable getDrawable();
     }
