@@ -2,6 +2,8 @@ package com.dorneno.djmusicmixer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +14,11 @@ import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.media.SoundPool;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorneno.djmusicmixer.Activity.GRWINFT_Beat_Music;
@@ -37,6 +42,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -48,7 +54,7 @@ import java.util.List;
 
 /** Job 8: the beat pads, the backing song, recording with its stopwatch, and the way out. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = BeatMusicTest.AssetSoundPool.class)
+@Config(shadows = {BeatMusicTest.AssetSoundPool.class, BeatMusicTest.DeviceRecorder.class})
 public class BeatMusicTest {
     /**
      * The host's SoundPool. Robolectric's keeps track of sounds loaded by path; the pads load an
@@ -59,6 +65,47 @@ public class BeatMusicTest {
         @Implementation
         protected int load(AssetFileDescriptor afd, int priority) {
             return load("asset@" + afd.getStartOffset(), priority);
+        }
+    }
+
+    /**
+     * The device's recorder: prepare fails while outputFails is set, as when the output file
+     * cannot be opened, and stop fails when nothing was started or when it comes within a second
+     * of the start, before any audio was written.
+     */
+    @Implements(MediaRecorder.class)
+    public static class DeviceRecorder extends ShadowMediaRecorder {
+        static boolean outputFails;
+        private long startedAt;
+
+        @Implementation
+        @Override
+        protected void prepare() {
+            if (outputFails) {
+                DeviceRecorder.<RuntimeException>rethrow(new IOException("cannot open the output file"));
+            }
+            super.prepare();
+        }
+
+        @Implementation
+        @Override
+        protected void start() {
+            startedAt = SystemClock.elapsedRealtime();
+            super.start();
+        }
+
+        @Implementation
+        @Override
+        protected void stop() {
+            if (getState() != STATE_RECORDING || SystemClock.elapsedRealtime() - startedAt < 1000) {
+                throw new RuntimeException("stop failed.");
+            }
+            super.stop();
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <E extends Throwable> void rethrow(Throwable e) throws E {
+            throw (E) e;
         }
     }
 
@@ -76,6 +123,7 @@ public class BeatMusicTest {
     public void noSongChosen() {
         GRWINFT_Beat_Music.audioModel = null;
         GRWINFT_Beat_Music.isChange = false;
+        DeviceRecorder.outputFails = false;
     }
 
     private String asset(String name) throws IOException {
@@ -136,6 +184,57 @@ public class BeatMusicTest {
         assertEquals(State.END, playing.getState());
         assertEquals(DataSource.toDataSource(SONG), song().getDataSource());
         assertEquals(State.STARTED, song().getState());
+    }
+
+    @Test
+    public void playReleasesThePausedPlayerAndStartsNoSongThatCannotOpen() {
+        ImageView play = Robolectric.buildActivity(GRWINFT_Beat_Music.class).setup().get().findViewById(R.id.play);
+        play.performClick();
+        play.performClick();
+        ShadowMediaPlayer paused = song();
+        play.performClick();
+        assertEquals(State.END, paused.getState());
+        assertEquals(State.STARTED, song().getState());
+
+        // Paused again; the chosen song cannot be opened on this device.
+        play.performClick();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(SONG), new IOException("cannot open"));
+        GRWINFT_Beat_Music.audioModel = new AudioModel(SONG, "My Song", "album", "artist", "60000");
+        play.performClick();
+        assertEquals(State.IDLE, song().getState());
+        assertEquals(R.drawable.play_beat, shadowOf(play.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void recordStoppedAtOnceOrLeftRunningEndsCleanly() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<GRWINFT_Beat_Music> c = Robolectric.buildActivity(GRWINFT_Beat_Music.class).setup();
+        View record = c.get().findViewById(R.id.record);
+        record.performClick();
+        MediaRecorder first = ReflectionHelpers.getField(c.get(), "mRecorder");
+        record.performClick(); // at once, before any audio was written
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(first).getState());
+        assertFalse(new File(shadowOf(first).getOutputPath()).exists());
+
+        // Leaving the screen while recording stops the recorder and the stopwatch.
+        record.performClick();
+        MediaRecorder second = ReflectionHelpers.getField(c.get(), "mRecorder");
+        later(2);
+        c.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(second).getState());
+        assertFalse(((Handler) ReflectionHelpers.getField(c.get(), "mHandler")).hasMessages(2)); // MSG_UPDATE_TIMER
+    }
+
+    @Test
+    public void recordThatCannotPrepareIsNotShownAsRecording() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DeviceRecorder.outputFails = true;
+        GRWINFT_Beat_Music a = Robolectric.buildActivity(GRWINFT_Beat_Music.class).setup().get();
+        a.findViewById(R.id.record).performClick();
+        later(2);
+        assertNull(ReflectionHelpers.getField(a, "mRecorder"));
+        assertEquals(View.GONE, a.findViewById(R.id.duration).getVisibility());
+        assertNotEquals("Recording Started", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -17,12 +17,15 @@ import android.widget.ImageView;
 
 import com.dorneno.djmusicmixer.Activity.GRWINFT_Drum_Pad;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
@@ -36,6 +39,7 @@ import java.util.List;
 
 /** Job 7: the drum pad screen, driven by touches and taps. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = BeatMusicTest.DeviceRecorder.class)
 public class DrumPadTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
@@ -45,6 +49,11 @@ public class DrumPadTest {
         // The device knows the length of each bundled sound.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(400, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+    }
+
+    @After
+    public void recorderWorks() {
+        BeatMusicTest.DeviceRecorder.outputFails = false;
     }
 
     private GRWINFT_Drum_Pad open() {
@@ -99,6 +108,46 @@ public class DrumPadTest {
         assertNull(ReflectionHelpers.getField(a, "mRecorder"));
         record.performClick();
         assertEquals(R.drawable.recorder, shadowOf(record.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void recordCountsOnlyWhenTheRecorderStarted() {
+        GRWINFT_Drum_Pad a = open();
+        ImageView record = a.findViewById(R.id.record);
+        record.performClick();
+        assertEquals(R.drawable.recorder, shadowOf(record.getDrawable()).getCreatedFromResId());
+
+        // Granted now, but the recorder cannot open its output file, so it does not prepare.
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BeatMusicTest.DeviceRecorder.outputFails = true;
+        record.performClick();
+        assertNull(ReflectionHelpers.getField(a, "mRecorder"));
+        assertEquals(R.drawable.recorder, shadowOf(record.getDrawable()).getCreatedFromResId());
+
+        BeatMusicTest.DeviceRecorder.outputFails = false;
+        record.performClick();
+        MediaRecorder recorder = ReflectionHelpers.getField(a, "mRecorder");
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).getState());
+    }
+
+    @Test
+    public void padsPlayAfterTheRateDialogAndLeavingStopsTheRecording() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<GRWINFT_Drum_Pad> c = Robolectric.buildActivity(GRWINFT_Drum_Pad.class).setup();
+        View pad = c.get().findViewById(R.id.drum1);
+        c.get().findViewById(R.id.record).performClick();
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        // As on a device, a released player refuses to stop.
+        players.get(0).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        c.get().findViewById(R.id.back).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
+
+        MediaRecorder recorder = ReflectionHelpers.getField(c.get(), "mRecorder");
+        c.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
     }
 
     @Test

@@ -381,8 +381,10 @@ public class GRWINFT_Beat_Music extends AppCompatActivity {
                     songPlayer.pause();
                     binding.play.setImageResource(R.drawable.play_beat);
                 } else {
-                    // A chosen track plays from its file path. With no selection, the bundled raw
-                    // track is used; MediaPlayer.create returns it already prepared.
+                    // The player being replaced is released first. A chosen track plays from its
+                    // file path. With no selection, the bundled raw track is used;
+                    // MediaPlayer.create returns it already prepared.
+                    songPlayer.release();
                     if (audioModel != null) {
                         try {
                             songPlayer = new MediaPlayer();
@@ -390,9 +392,10 @@ public class GRWINFT_Beat_Music extends AppCompatActivity {
                             songPlayer.prepare();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            // A track that cannot be opened or prepared is not started.
+                            return;
                         }
                     } else {
-                        songPlayer = new MediaPlayer();
                         songPlayer = MediaPlayer.create(GRWINFT_Beat_Music.this, R.raw.record1_beat);
                     }
                     // The backing track loops until it is paused or replaced.
@@ -406,11 +409,13 @@ public class GRWINFT_Beat_Music extends AppCompatActivity {
         binding.record.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Toggles recording and the stopwatch together. The timer starts even when
-                // permissions are missing and no recorder is created; pauseRecording tolerates
-                // that case.
+                // Toggles recording and the stopwatch together. Nothing counts as recording, and
+                // the timer stays off, unless startRecording left a started recorder.
                 if (!isRecording) {
                     startRecording();
+                    if (mRecorder == null) {
+                        return;
+                    }
                     isRecording = true;
                     mHandler.sendEmptyMessage(MSG_START_TIMER);
                     binding.duration.setVisibility(View.VISIBLE);
@@ -659,11 +664,14 @@ public class GRWINFT_Beat_Music extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is stopped and released only if it is still playing.
+        // A running recording is stopped and saved, and the stopwatch loop ends with it.
+        pauseRecording();
+        mHandler.removeCallbacksAndMessages(null);
+        // The player is stopped if it is still playing, and released either way.
         if (songPlayer.isPlaying()) {
             songPlayer.stop();
-            songPlayer.release();
         }
+        songPlayer.release();
         // The SoundPool is released and nulled here, so no pad sound can be loaded after this
         // point.
         soundPool.release();
@@ -679,7 +687,7 @@ public class GRWINFT_Beat_Music extends AppCompatActivity {
         if (isChange) {
             binding.songName.setText(audioModel.getaName());
             // Keeps the playing state: a playing track is swapped for the new one and keeps
-            // playing, while a paused one is only prepared.
+            // looping, while a paused one is released and the new one only prepared.
             if (songPlayer.isPlaying()) {
                 songPlayer.stop();
                 songPlayer.release();
@@ -687,11 +695,13 @@ public class GRWINFT_Beat_Music extends AppCompatActivity {
                     songPlayer = new MediaPlayer();
                     songPlayer.setDataSource(audioModel.getaPath());
                     songPlayer.prepare();
+                    songPlayer.setLooping(true);
                     songPlayer.start();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             } else {
+                songPlayer.release();
                 try {
                     songPlayer = new MediaPlayer();
                     songPlayer.setDataSource(audioModel.getaPath());
@@ -711,8 +721,6 @@ public class GRWINFT_Beat_Music extends AppCompatActivity {
             mFileName = MyUtils.create_folder("Beat_Music");
             String SCName = "Beat" + System.currentTimeMillis() + ".mp3";
             File file = new File(mFileName, SCName);
-            // The path is handed to the media scanner before the file is written.
-            MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, null, null);
             try {
                 file.createNewFile();
             } catch (IOException e) {
@@ -732,12 +740,15 @@ public class GRWINFT_Beat_Music extends AppCompatActivity {
             mRecorder.setOnErrorListener(null);
             mRecorder.setOnInfoListener(null);
             try {
-                // If prepare or start fails with an IOException, the failure is only logged; the
-                // success toast below still shows.
+                // If prepare or start fails with an IOException, the failure is logged and the
+                // recorder released and left null, so no success toast shows and nothing records.
                 mRecorder.prepare();
                 mRecorder.start();
             } catch (IOException e) {
                 Log.d("TAG", "prepare() failed" + e.getMessage());
+                mRecorder.release();
+                mRecorder = null;
+                return;
             }
             Toasty.success(GRWINFT_Beat_Music.this, "Recording Started", Toast.LENGTH_SHORT).show();
         } else {
@@ -762,15 +773,21 @@ public class GRWINFT_Beat_Music extends AppCompatActivity {
 
 
     public void pauseRecording() {
-        // No recorder exists when recording was started without the permissions
+        // No recorder exists when none is running, as at destroy after no recording
         if (mRecorder == null) {
             return;
         }
         // stop finalizes the output file. The recorder is then released and nulled so the next
-        // start builds a fresh one.
-        mRecorder.stop();
+        // start builds a fresh one, and the finished file is handed to the media scanner.
+        try {
+            mRecorder.stop();
+        } catch (RuntimeException e) {
+            // Stopped before any audio came in: the output file holds nothing playable.
+            new File(mFileName).delete();
+        }
         mRecorder.release();
         mRecorder = null;
+        MediaScannerConnection.scanFile(this, new String[]{mFileName}, null, null);
         Toasty.success(GRWINFT_Beat_Music.this, "Recording Stopped", Toast.LENGTH_SHORT).show();
     }
 
@@ -786,17 +803,25 @@ public class GRWINFT_Beat_Music extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        final int id = soundPool.load(descriptor, 1);
+        soundPool.load(descriptor, 1);
+        // The pool keeps its own copy of the descriptor, so this one is closed at once.
+        try {
+            if (descriptor != null) {
+                descriptor.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         loaded = false;
-        // Each call replaces the pool's single load listener. The new listener plays the id
-        // captured by this call.
+        // Each call replaces the pool's single load listener. Every listener plays the sample
+        // that finished loading, so a second tap before the first sound loads loses neither.
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 loaded = true;
                 // Plays at full left and right volume, priority 1, no repeat (loop 0) and normal
                 // speed (rate 1).
-                soundPool.play(id, 1, 1, 1, 0, 1);
+                soundPool.play(sampleId, 1, 1, 1, 0, 1);
             }
         });
     }

@@ -362,10 +362,14 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                // The flag and icon are flipped here after the call returns; startRecording only
-                // asks for permissions when they are missing.
+                // The flag and icon are flipped here after the call returns, and only when it left
+                // a started recorder; startRecording only asks for permissions when they are
+                // missing.
                 if (!isRecording) {
                     startRecording();
+                    if (mRecorder == null) {
+                        return;
+                    }
                     isRecording = true;
                     binding.record.setImageResource(R.drawable.record_stop);
                 } else {
@@ -610,6 +614,7 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
 
                 // Clears any stars picked before Later was pressed.
                 rate = 0;
+                dialog.dismiss();
             }
         });
 
@@ -732,35 +737,67 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
 
         showrateDialog(this);
 
-        // Stops and releases the pad players. Any exception here is caught so it cannot interrupt
-        // the back handling.
+        // Stops and releases the pad players that exist and clears them, so a pad struck after
+        // the dialog is dismissed builds a new one. Any exception here is caught so it cannot
+        // interrupt the back handling.
         try {
-            bass_pad_mp.stop();
-            bass_pad_mp.release();
+            if (bass_pad_mp != null) {
+                bass_pad_mp.stop();
+                bass_pad_mp.release();
+                bass_pad_mp = null;
+            }
 
-            snare_pad_mp.stop();
-            snare_pad_mp.release();
+            if (snare_pad_mp != null) {
+                snare_pad_mp.stop();
+                snare_pad_mp.release();
+                snare_pad_mp = null;
+            }
 
-            tom1_pad_mp.stop();
-            tom1_pad_mp.release();
+            if (tom1_pad_mp != null) {
+                tom1_pad_mp.stop();
+                tom1_pad_mp.release();
+                tom1_pad_mp = null;
+            }
 
-            tom2_pad_mp.stop();
-            tom2_pad_mp.release();
+            if (tom2_pad_mp != null) {
+                tom2_pad_mp.stop();
+                tom2_pad_mp.release();
+                tom2_pad_mp = null;
+            }
 
-            cymbal1_pad_mp.stop();
-            cymbal1_pad_mp.release();
+            if (cymbal1_pad_mp != null) {
+                cymbal1_pad_mp.stop();
+                cymbal1_pad_mp.release();
+                cymbal1_pad_mp = null;
+            }
 
-            cymbal2_pad_mp.stop();
-            cymbal2_pad_mp.release();
+            if (cymbal2_pad_mp != null) {
+                cymbal2_pad_mp.stop();
+                cymbal2_pad_mp.release();
+                cymbal2_pad_mp = null;
+            }
 
-            hihat1_pad_mp.stop();
-            hihat1_pad_mp.release();
+            if (hihat1_pad_mp != null) {
+                hihat1_pad_mp.stop();
+                hihat1_pad_mp.release();
+                hihat1_pad_mp = null;
+            }
 
-            hihat2_pad_mp.stop();
-            hihat2_pad_mp.release();
+            if (hihat2_pad_mp != null) {
+                hihat2_pad_mp.stop();
+                hihat2_pad_mp.release();
+                hihat2_pad_mp = null;
+            }
         } catch (Exception ignored) {
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A recording still running when the screen goes is stopped and saved.
+        pauseRecording();
     }
 
     /**
@@ -775,8 +812,6 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
             String s = "Drum" + System.currentTimeMillis() + ".mp3";
 
             File file = new File(mFileName, s);
-
-            MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, null, null);
 
             try {
                 // A failure to create the file is only logged; recording setup still goes ahead.
@@ -799,13 +834,16 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
             mRecorder.setOnInfoListener(null);
 
             try {
-                // start is only reached when prepare succeeds; an IOException skips both and is
-                // logged.
+                // start is only reached when prepare succeeds; an IOException skips both, is
+                // logged and leaves no recorder, so no success toast shows.
                 mRecorder.prepare();
 
                 mRecorder.start();
             } catch (IOException e) {
                 Log.d("TAG", "prepare() failed" + e.getMessage());
+                mRecorder.release();
+                mRecorder = null;
+                return;
             }
 
             Toasty.success(this, "Recording Started", Toast.LENGTH_SHORT).show();
@@ -847,16 +885,22 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
 
     /**
      * Stops and releases the recorder and clears the field, so the next start builds a new
-     * MediaRecorder.
+     * MediaRecorder, then hands the finished file to the media scanner.
      */
     public void pauseRecording() {
-        // No recorder exists when recording was started without the permissions
+        // No recorder exists when none is running, as at destroy after no recording
         if (mRecorder == null) {
             return;
         }
-        mRecorder.stop();
+        try {
+            mRecorder.stop();
+        } catch (RuntimeException e) {
+            // Stopped before any audio came in: the output file holds nothing playable.
+            new File(mFileName).delete();
+        }
         mRecorder.release();
         mRecorder = null;
+        MediaScannerConnection.scanFile(this, new String[]{mFileName}, null, null);
         Toasty.success(this, "Recording Stopped", Toast.LENGTH_SHORT).show();
     }
 
