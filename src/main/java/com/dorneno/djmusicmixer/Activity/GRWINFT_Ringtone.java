@@ -182,12 +182,15 @@ public class GRWINFT_Ringtone extends AppCompatActivity {
             }
         });
 
-        // Polls every 500 ms on the main thread. This loop is the only place the play button icon
-        // changes, so after a tap the icon can lag by up to 500 ms.
+        // Polls every 500 ms on the main thread until the screen is destroyed. This loop is the
+        // only place the play button icon changes, so after a tap the icon can lag by up to 500 ms.
         final Handler mHandler = new Handler();
         mHandler.post(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) {
+                    return;
+                }
 
                 if (mediaPlayer != null) {
                     int mycurrentPosition = mediaPlayer.getCurrentPosition();
@@ -250,20 +253,18 @@ public class GRWINFT_Ringtone extends AppCompatActivity {
         // the URI returned by insert.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Uri newUri = getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
-            try (OutputStream outputStream = getContentResolver().openOutputStream(newUri)) {
+            try (OutputStream outputStream = getContentResolver().openOutputStream(newUri);
+                 BufferedInputStream in = new BufferedInputStream(new FileInputStream(k))) {
                 // The whole file is read into one array, sized by its length cast to int.
                 int size = (int) k.length();
                 byte[] bytes = new byte[size];
-                try {
-                    BufferedInputStream in = new BufferedInputStream(new FileInputStream(k));
-                    in.read(bytes, 0, bytes.length);
-                    in.close();
-                    outputStream.write(bytes);
-                    outputStream.close();
-                    outputStream.flush();
-                } catch (IOException e) {
-                }
+                in.read(bytes, 0, bytes.length);
+                outputStream.write(bytes);
+                outputStream.flush();
             } catch (Exception e) {
+                // A null row from insert or a failed copy leaves nothing to set as the ringtone.
+                Toasty.error(this, "Ringtone Not Set").show();
+                return;
             }
             // setActualDefaultRingtoneUri writes to system settings. On Android 6.0 and later,
             // that needs the user to have granted write-settings access, and without it the call
@@ -276,8 +277,11 @@ public class GRWINFT_Ringtone extends AppCompatActivity {
             // Any row already registered for the same absolute path is deleted before the insert.
             getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
             Uri newUri = getContentResolver().insert(uri, values);
+            if (newUri == null) {
+                Toasty.error(this, "Ringtone Not Set").show();
+                return;
+            }
             RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE, newUri);
-            getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()), values);
             Toasty.success(this, "Ringtone Set Successfully").show();
         }
     }
@@ -628,10 +632,11 @@ public class GRWINFT_Ringtone extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        // Only a player that is currently playing is stopped here.
+        // Only a player that is currently playing is stopped here. The player is then released.
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
+        mediaPlayer.release();
     }
 
     /**

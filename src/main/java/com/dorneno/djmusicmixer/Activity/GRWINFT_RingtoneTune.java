@@ -9,7 +9,6 @@ import android.media.AudioManager;
 import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
@@ -156,22 +155,23 @@ public class GRWINFT_RingtoneTune extends AppCompatActivity {
                     textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                         @Override
                         public void onStart(String utteranceId) {
-                            binding.play.setImageResource(R.drawable.tune_pause);
+                            runOnUiThread(() -> binding.play.setImageResource(R.drawable.tune_pause));
                         }
 
                         @Override
                         public void onDone(String utteranceId) {
-                            binding.play.setImageResource(R.drawable.tune_play);
+                            runOnUiThread(() -> binding.play.setImageResource(R.drawable.tune_play));
                         }
 
                         @Override
                         public void onError(String utteranceId) {
-                            binding.play.setImageResource(R.drawable.tune_play);
+                            runOnUiThread(() -> binding.play.setImageResource(R.drawable.tune_play));
                         }
                     });
                     // QUEUE_FLUSH drops whatever is playing or queued, so pressing play again
-                    // restarts the line.
-                    textToSpeech.speak(msg, TextToSpeech.QUEUE_FLUSH, null);
+                    // restarts the line. The engine reports progress, off the main thread, only
+                    // for an utterance with an id.
+                    textToSpeech.speak(msg, TextToSpeech.QUEUE_FLUSH, null, "play");
                 } else {
 
                     Toasty.error(GRWINFT_RingtoneTune.this, "Please Enter the Name!", Toast.LENGTH_SHORT).show();
@@ -467,9 +467,15 @@ public class GRWINFT_RingtoneTune extends AppCompatActivity {
 
     /**
      * onPreExecute and onPostExecute run on the UI thread, and doInBackground runs off it. The
-     * save dialog stays up from onPreExecute until the delayed task in onPostExecute.
+     * save dialog stays up from onPreExecute until the engine reports the file written (or fails).
      */
     public class SaveRingtone extends AsyncTask {
+        /**
+         * The engine's report and onPostExecute may come in either order. Both are handled on the
+         * main thread, and whichever comes second runs the hand-on.
+         */
+        boolean written;
+        Runnable handOn;
 
         @Override
         protected void onPreExecute() {
@@ -502,16 +508,36 @@ public class GRWINFT_RingtoneTune extends AppCompatActivity {
 
             // The millisecond suffix stops repeated saves of the same name from overwriting each
             // other. For the name "Sam" at 12345 ms the file is "Sam12345tone.mp3" in the "Name
-            // Ringtone" folder.
-            String path = MyUtils.create_folder("Name Ringtone") + "/" + binding.name.getText() + System.currentTimeMillis() + "tone.mp3";
+            // Ringtone" folder. A slash in the name becomes "_", so the file stays in that folder.
+            String path = MyUtils.create_folder("Name Ringtone") + "/" + binding.name.getText().toString().replace("/", "_") + System.currentTimeMillis() + "tone.mp3";
             // The path is kept on the activity because onPostExecute and the ad callbacks read it
             // later.
             savedPath = path;
             // The message text itself is used as the utterance id.
             params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, msg);
             // synthesizeToFile only queues the work and returns before the file is written. The
-            // fixed 5000 ms delay in onPostExecute is the only wait between queuing and scanning
-            // or opening the file. A long message or a slow engine may need more than that.
+            // file is scanned and opened only once the engine reports onDone for this utterance
+            // id; on an error the save dialog just closes.
+            textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+                @Override
+                public void onStart(String utteranceId) {
+                }
+
+                @Override
+                public void onDone(String utteranceId) {
+                    if (msg.equals(utteranceId)) {
+                        runOnUiThread(() -> {
+                            written = true;
+                            if (handOn != null) handOn.run();
+                        });
+                    }
+                }
+
+                @Override
+                public void onError(String utteranceId) {
+                    if (msg.equals(utteranceId)) runOnUiThread(dialog::dismiss);
+                }
+            });
             textToSpeech.synthesizeToFile(msg, params, path);
 
             return null;
@@ -520,10 +546,9 @@ public class GRWINFT_RingtoneTune extends AppCompatActivity {
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
-            Handler handler = new Handler();
-            // Everything below runs 5000 ms after doInBackground returns, starting with closing
-            // the save dialog.
-            handler.postDelayed(() -> {
+            // Everything below runs once the engine has reported the file written, starting with
+            // closing the save dialog.
+            handOn = () -> {
 
                 dialog.dismiss();
 
@@ -644,7 +669,8 @@ public class GRWINFT_RingtoneTune extends AppCompatActivity {
                     i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(i);
                 }
-            }, 5000);
+            };
+            if (written) handOn.run();
         }
     }
 
@@ -766,5 +792,11 @@ public class GRWINFT_RingtoneTune extends AppCompatActivity {
         HelperResizer.setSize(binding.postDown, 39, 22, true);
         HelperResizer.setSize(binding.save, 282, 116, true);
         HelperResizer.setSize(binding.play, 282, 116, true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        textToSpeech.shutdown();
     }
 }

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 /** Jobs 13 (ringtone maker) and 16 (ringtone screen). */
 @RunWith(RobolectricTestRunner.class)
@@ -134,9 +136,11 @@ public class RingtoneTest {
         assertTrue(f.getName().matches("Ann\\d+tone\\.mp3") && f.exists());
         assertEquals("  Ann  ", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSynthesizeToFileText());
 
-        ShadowLooper.idleMainLooper(4999); // the saving dialog stays 5 s after the synthesis
+        ShadowLooper.idleMainLooper(10000); // a slow engine: the saving dialog stays until the file is written
         assertTrue(saving.isShowing());
-        ShadowLooper.idleMainLooper(1);
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getUtteranceProgressListener().onDone("  Ann  ");
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(saving.isShowing());
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(GRWINFT_Ringtone.class.getName(), next.getComponent().getClassName());
@@ -192,12 +196,15 @@ public class RingtoneTest {
         return at;
     }
 
+    private ActivityController<GRWINFT_Ringtone> screenController;
+
     private GRWINFT_Ringtone screen() throws Exception {
         File tone = new File(MyUtils.create_folder("Name Ringtone"), "Ann123tone.mp3");
         Files.write(tone.toPath(), new byte[]{1, 2, 3, 4});
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tone.getPath()), new ShadowMediaPlayer.MediaInfo(10000, 0));
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GRWINFT_Ringtone.class).putExtra("path", tone.getPath());
-        GRWINFT_Ringtone a = Robolectric.buildActivity(GRWINFT_Ringtone.class, i).setup().get();
+        screenController = Robolectric.buildActivity(GRWINFT_Ringtone.class, i).setup();
+        GRWINFT_Ringtone a = screenController.get();
         ShadowLooper.idleMainLooper(2000);
         return a;
     }
@@ -254,6 +261,28 @@ public class RingtoneTest {
         assertEquals("content", stream.getScheme());
         assertEquals("com.dorneno.djmusicmixer", stream.getAuthority());
         assertArrayEquals(new byte[]{1, 2, 3, 4}, resolver.openInputStream(stream).readAllBytes());
+    }
+
+    @Test
+    public void setOfAnUnreadableFileIsNotShownAsSuccess() throws Exception {
+        GRWINFT_Ringtone a = screen();
+        new File(a.getIntent().getStringExtra("path")).delete();
+        a.binding.set.performClick();
+        assertEquals("Ringtone Not Set", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, RingtoneManager.getActualDefaultRingtoneUri(a, RingtoneManager.TYPE_RINGTONE));
+    }
+
+    @Test
+    public void leavingReleasesSpeechPlayerAndPoll() throws Exception {
+        ActivityController<GRWINFT_RingtoneTune> maker = Robolectric.buildActivity(GRWINFT_RingtoneTune.class).setup();
+        maker.destroy();
+        assertTrue(shadowOf(maker.get().textToSpeech).isShutdown());
+
+        GRWINFT_Ringtone a = screen();
+        screenController.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(a.mediaPlayer).getState());
+        ShadowLooper.idleMainLooper(1000);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
