@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.media.MediaPlayer;
-import android.media.MediaRecorder;
 import android.media.PlaybackParams;
 import android.media.audiofx.AudioEffect;
 import android.media.audiofx.Equalizer;
@@ -50,13 +49,11 @@ import org.robolectric.shadows.ShadowEqualizer;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -125,21 +122,6 @@ public class DjMixerTest {
         }
     }
 
-    /** A device whose recorder cannot be prepared (its output file cannot be opened). */
-    @Implements(MediaRecorder.class)
-    public static class FailingRecorder extends ShadowMediaRecorder {
-        @Implementation
-        @Override
-        protected void prepare() {
-            DjMixerTest.<RuntimeException>raise(new IOException("cannot open output file"));
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    static <E extends Throwable> void raise(Throwable e) throws E {
-        throw (E) e;
-    }
-
     final List<MediaPlayer> players = new ArrayList<>();
     ActivityController<GRWINFT_DJ_Mixer> controller;
     GRWINFT_DJ_Mixer mixer;
@@ -158,6 +140,7 @@ public class DjMixerTest {
         GRWINFT_DJ_Mixer.audioModelA = null;
         GRWINFT_DJ_Mixer.isChangeA = false;
         DeviceEqualizer.missing = false;
+        BeatMusicTest.DeviceRecorder.outputFails = false;
     }
 
     <T extends View> T view(int id) {
@@ -456,9 +439,10 @@ public class DjMixerTest {
     }
 
     @Test
-    @Config(shadows = FailingRecorder.class)
+    @Config(shadows = BeatMusicTest.DeviceRecorder.class)
     public void recorderThatFailsToPrepareIsNotShownAsRecording() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BeatMusicTest.DeviceRecorder.outputFails = true;
         tap(R.id.playA);
         tap(R.id.record);
         assertNotEquals("Recording Started", ShadowToast.getTextOfLatestToast());
