@@ -176,9 +176,9 @@ public static String appopen = "11";
             OkHttpClient client = new OkHttpClient();
             // The file name is the package name, so each application id reads its own settings
             // file.
-            String studentAPIUrl = getString(R.string.settings_base_url) + getPackageName() + ".txt";
+            String settingsUrl = getString(R.string.settings_base_url) + getPackageName() + ".txt";
             Request request = new Request.Builder()
-                    .url(studentAPIUrl)
+                    .url(settingsUrl)
                     .build();
 
             client.newCall(request).enqueue(new Callback() {
