@@ -241,11 +241,11 @@ public class GRWINFT_Ringtone extends AppCompatActivity {
      * (Q) on, a new row is inserted and the file's bytes are copied into it. Below Q, the existing
      * file path is registered through the DATA column instead.
      */
-    private void SetAsRingtoneAndroid(File k) {
+    private void SetAsRingtoneAndroid(File file) {
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.TITLE, k.getName());
+        values.put(MediaStore.MediaColumns.TITLE, file.getName());
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
-        values.put(MediaStore.MediaColumns.SIZE, k.length());
+        values.put(MediaStore.MediaColumns.SIZE, file.length());
         values.put(MediaStore.MediaColumns.ARTIST, getString(R.string.app_name));
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 
@@ -254,9 +254,9 @@ public class GRWINFT_Ringtone extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Uri newUri = getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
             try (OutputStream outputStream = getContentResolver().openOutputStream(newUri);
-                 BufferedInputStream in = new BufferedInputStream(new FileInputStream(k))) {
+                 BufferedInputStream in = new BufferedInputStream(new FileInputStream(file))) {
                 // The whole file is read into one array, sized by its length cast to int.
-                int size = (int) k.length();
+                int size = (int) file.length();
                 byte[] bytes = new byte[size];
                 in.read(bytes, 0, bytes.length);
                 outputStream.write(bytes);
@@ -272,10 +272,10 @@ public class GRWINFT_Ringtone extends AppCompatActivity {
             RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE, newUri);
             Toasty.success(this, "Ringtone Set Successfully").show();
         } else {
-            values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
-            Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+            values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+            Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
             // Any row already registered for the same absolute path is deleted before the insert.
-            getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
+            getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()});
             Uri newUri = getContentResolver().insert(uri, values);
             if (newUri == null) {
                 Toasty.error(this, "Ringtone Not Set").show();
@@ -302,10 +302,10 @@ public class GRWINFT_Ringtone extends AppCompatActivity {
         // one. For example, 3 becomes 4 and goes straight to the ad-and-finish path. A value of 0,
         // or of 6 and above, always shows the dialog, and nothing in this method moves the counter
         // out of that range.
-        int myinterstial = sharePrefs.getInt("drumpad");
-        if (myinterstial == 1 || myinterstial == 2 || myinterstial == 3 || myinterstial == 4 || myinterstial == 5) {
-            myinterstial++;
-            sharePrefs.putInt("drumpad", myinterstial);
+        int counter = sharePrefs.getInt("drumpad");
+        if (counter == 1 || counter == 2 || counter == 3 || counter == 4 || counter == 5) {
+            counter++;
+            sharePrefs.putInt("drumpad", counter);
             showInterstitialAndFinish();
         } else {
             dialog.show();
