@@ -131,14 +131,14 @@ public class GRWINFT_RingtoneTune extends AppCompatActivity {
                 // Only an empty name is rejected. A name of spaces passes and is spoken as is.
                 if (binding.name.getText().toString() != null && !binding.name.getText().toString().isEmpty()) {
                     String pre = binding.prefix.getText().toString();
-                    String preffix;
+                    String prefix;
                     // The "None" entry becomes a single space. The test is contains, so any text
                     // holding "None" is treated the same way. With prefix "None", name "Sam" and
                     // postfix "Your Phone is ringing", msg is "  Sam Your Phone is ringing".
                     if (pre.contains("None")) {
-                        preffix = " ";
+                        prefix = " ";
                     } else {
-                        preffix = pre;
+                        prefix = pre;
                     }
                     String pos = binding.postfix.getText().toString();
                     String postfix;
@@ -148,7 +148,7 @@ public class GRWINFT_RingtoneTune extends AppCompatActivity {
                         postfix = pos;
                     }
 
-                    String msg = preffix + " " + binding.name.getText() + " " + postfix;
+                    String msg = prefix + " " + binding.name.getText() + " " + postfix;
 
                     // The listener is replaced on every press, and it switches the play icon
                     // between pause and play for each utterance.
@@ -433,8 +433,8 @@ public class GRWINFT_RingtoneTune extends AppCompatActivity {
             int cur = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             // Integer division truncates. With max 15 and cur 7 this gives 700 / 15 = 46%. A max
             // of 0 throws, and the catch below then skips the seekbar listener as well.
-            int crnt = (cur * 100) / max;
-            binding.percentage.setText(crnt + "%");
+            int percent = (cur * 100) / max;
+            binding.percentage.setText(percent + "%");
 
             binding.volumeSeekbar
                     .setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -448,8 +448,8 @@ public class GRWINFT_RingtoneTune extends AppCompatActivity {
 
                             int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                             int cur = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-                            int crnt = (cur * 100) / max;
-                            binding.percentage.setText(crnt + "%");
+                            int percent = (cur * 100) / max;
+                            binding.percentage.setText(percent + "%");
                         }
 
                         @Override
@@ -487,11 +487,11 @@ public class GRWINFT_RingtoneTune extends AppCompatActivity {
         protected Object doInBackground(Object[] objects) {
 
             String pre = binding.prefix.getText().toString();
-            String preffix;
+            String prefix;
             if (pre.contains("None")) {
-                preffix = " ";
+                prefix = " ";
             } else {
-                preffix = pre;
+                prefix = pre;
             }
             String pos = binding.postfix.getText().toString();
             String postfix;
@@ -503,7 +503,7 @@ public class GRWINFT_RingtoneTune extends AppCompatActivity {
 
             // This builds the message exactly as play does, so the saved file matches what play
             // speaks.
-            String msg = preffix + " " + binding.name.getText() + " " + postfix;
+            String msg = prefix + " " + binding.name.getText() + " " + postfix;
             HashMap<String, String> params = new HashMap<>();
 
             // The millisecond suffix stops repeated saves of the same name from overwriting each
