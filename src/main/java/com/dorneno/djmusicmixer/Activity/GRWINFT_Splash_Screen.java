@@ -128,8 +128,7 @@ public static String appopen = "11";
     }
     private void getOnlineIds() {
 
-        // Mode 0 is MODE_PRIVATE.
-        sharedPreferences = getSharedPreferences("bdcPref", 0);
+        sharedPreferences = getSharedPreferences("bdcPref", MODE_PRIVATE);
         myEdit = sharedPreferences.edit();
 
         // Keys missing from "bdcPref" read as "11". This replaces the field initialisers, so "1"

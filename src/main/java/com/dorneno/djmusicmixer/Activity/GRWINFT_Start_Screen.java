@@ -371,7 +371,7 @@ public class GRWINFT_Start_Screen extends AppCompatActivity {
      */
     private boolean checkSystemWritePermission() {
         boolean retVal = true;
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             retVal = Settings.System.canWrite(this);
             Log.d("TAG", "Can Write Settings: " + retVal);
