@@ -212,7 +212,7 @@ public static String appopen = "11";
                         // Entries are separated by '#', each one written as key$value
                         String[] data;
                         try {
-                            data = response.body().string().trim().trim().split("#");
+                            data = response.body().string().trim().split("#");
                         } catch (IOException e) {
                             // A body cut off mid-read goes on like a failed fetch.
                             onFailure(call, e);
