@@ -210,19 +210,19 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
             }
             // Default preset: the outer bands sit 300 progress steps above the three middle ones.
             // With a range of -1500 to 1500 that is +300 on bands 0 and 4 and 0 on bands 1 to 3.
-            int pogress = 1800;
+            int progress = 1800;
 
-            slidersA[0].setProgress(pogress);
-            slidersA[1].setProgress((pogress) - 300);
-            slidersA[2].setProgress((pogress) - 300);
-            slidersA[3].setProgress((pogress) - 300);
-            slidersA[4].setProgress(pogress);
+            slidersA[0].setProgress(progress);
+            slidersA[1].setProgress((progress) - 300);
+            slidersA[2].setProgress((progress) - 300);
+            slidersA[3].setProgress((progress) - 300);
+            slidersA[4].setProgress(progress);
 
-            slidersB[0].setProgress(pogress);
-            slidersB[1].setProgress((pogress) - 300);
-            slidersB[2].setProgress((pogress) - 300);
-            slidersB[3].setProgress((pogress) - 300);
-            slidersB[4].setProgress(pogress);
+            slidersB[0].setProgress(progress);
+            slidersB[1].setProgress((progress) - 300);
+            slidersB[2].setProgress((progress) - 300);
+            slidersB[3].setProgress((progress) - 300);
+            slidersB[4].setProgress(progress);
         }
 
         // handlerA and handlerB carry only the position pollers, and handlerLoopA and handlerLoopB
@@ -634,25 +634,25 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
         binding.resetA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int pogress = 1800;
+                int progress = 1800;
 
-                slidersA[0].setProgress(pogress);
-                slidersA[1].setProgress((pogress) - 300);
-                slidersA[2].setProgress((pogress) - 300);
-                slidersA[3].setProgress((pogress) - 300);
-                slidersA[4].setProgress(pogress);
+                slidersA[0].setProgress(progress);
+                slidersA[1].setProgress((progress) - 300);
+                slidersA[2].setProgress((progress) - 300);
+                slidersA[3].setProgress((progress) - 300);
+                slidersA[4].setProgress(progress);
             }
         });
         binding.resetB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int pogress = 1800;
+                int progress = 1800;
 
-                slidersB[0].setProgress(pogress);
-                slidersB[1].setProgress((pogress) - 300);
-                slidersB[2].setProgress((pogress) - 300);
-                slidersB[3].setProgress((pogress) - 300);
-                slidersB[4].setProgress(pogress);
+                slidersB[0].setProgress(progress);
+                slidersB[1].setProgress((progress) - 300);
+                slidersB[2].setProgress((progress) - 300);
+                slidersB[3].setProgress((progress) - 300);
+                slidersB[4].setProgress(progress);
             }
         });
         binding.record.setOnClickListener(new View.OnClickListener() {
