@@ -102,7 +102,7 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
     /**
      * Scratch step counter shared by both disks; see setMPData.
      */
-    private int temp = 0;
+    private int scratchSteps = 0;
 
     public Equalizer equalizerA;
     public Equalizer equalizerB;
@@ -483,7 +483,7 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
                                 }
 
                                 @Override
-                                public void onAdFailedToLoad(@NonNull LoadAdError i) {
+                                public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
                                     if (progressDialog.isShowing()) {
                                         progressDialog.dismiss();
@@ -599,7 +599,7 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
                                 }
 
                                 @Override
-                                public void onAdFailedToLoad(@NonNull LoadAdError i) {
+                                public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
                                     if (progressDialog.isShowing()) {
                                         progressDialog.dismiss();
@@ -892,39 +892,39 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
         try {
             if (Build.VERSION.SDK_INT <= 23) {
                 if (isElevated) {
-                    // temp counts calls from 0 to 3 and is shared by both disks, so drags on the
+                    // scratchSteps counts calls from 0 to 3 and is shared by both disks, so drags on the
                     // two decks advance one counter. Four move events therefore make one 800 ms
                     // jump.
-                    if (temp == 3) {
-                        temp = 0;
+                    if (scratchSteps == 3) {
+                        scratchSteps = 0;
                         mp.seekTo(mp.getCurrentPosition() + 800);
                     } else {
-                        temp++;
+                        scratchSteps++;
                     }
                 } else {
-                    if (temp == 3) {
-                        temp = 0;
+                    if (scratchSteps == 3) {
+                        scratchSteps = 0;
                         mp.seekTo(mp.getCurrentPosition() - 800);
                     } else {
-                        temp++;
+                        scratchSteps++;
                     }
                 }
             } else {
                 if (isElevated) {
 
-                    if (temp == 3) {
-                        temp = 0;
+                    if (scratchSteps == 3) {
+                        scratchSteps = 0;
                         mp.seekTo(mp.getCurrentPosition() + 800);
                     } else {
-                        temp++;
+                        scratchSteps++;
                     }
 
                 } else {
-                    if (temp == 3) {
-                        temp = 0;
+                    if (scratchSteps == 3) {
+                        scratchSteps = 0;
                         mp.seekTo(mp.getCurrentPosition() - 800);
                     } else {
-                        temp++;
+                        scratchSteps++;
                     }
                 }
             }
@@ -1079,7 +1079,7 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
                             }
 
                             @Override
-                            public void onAdFailedToLoad(@NonNull LoadAdError i) {
+                            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
                                 if (progressDialog.isShowing()) {
                                     progressDialog.dismiss();
@@ -1186,7 +1186,7 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
                                 }
 
                                 @Override
-                                public void onAdFailedToLoad(@NonNull LoadAdError i) {
+                                public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
                                     if (progressDialog.isShowing()) {
                                         progressDialog.dismiss();
