@@ -390,8 +390,8 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
      */
     public void showrateDialog(Context context) {
         final Dialog dialog = new Dialog(context);
-        RateDialogBinding binding0= RateDialogBinding.inflate(LayoutInflater.from(context));
-        dialog.setContentView(binding0.getRoot());
+        RateDialogBinding rateDialogBinding= RateDialogBinding.inflate(LayoutInflater.from(context));
+        dialog.setContentView(rateDialogBinding.getRoot());
 
         // Wrapped in a one-element array so the value could be reached from inner classes; only
         // index 0 is used.
@@ -434,12 +434,12 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
                     });
                     HelperResizer.interstitialAd.show(this);
                 } else if(!GRWINFT_Splash_Screen.fullscreen_drumPad.equalsIgnoreCase("11") && GRWINFT_Splash_Screen.ads_loading_flg_activity.equalsIgnoreCase("1")){
-                    ProgressDialog dialog1 = new ProgressDialog(this);
+                    ProgressDialog progressDialog = new ProgressDialog(this);
                     // Not cancelable, so the user cannot act on the screen until the load either
                     // shows an ad or fails; both callbacks dismiss it.
-                    dialog1.setCancelable(false);
-                    dialog1.setMessage("Showing Ads...");
-                    dialog1.show();
+                    progressDialog.setCancelable(false);
+                    progressDialog.setMessage("Showing Ads...");
+                    progressDialog.show();
                     InterstitialAd.load(this, GRWINFT_Splash_Screen.fullscreen_drumPad, ConsentSDK.getAdRequest(this), new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -466,15 +466,15 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
                             });
                             MyApplication.needToShow = true;
                             interstitialAd.show(GRWINFT_Drum_Pad.this);
-                            if (dialog1.isShowing()) {
-                                dialog1.dismiss();
+                            if (progressDialog.isShowing()) {
+                                progressDialog.dismiss();
                             }
                         }
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
-                            if (dialog1.isShowing()) {
-                                dialog1.dismiss();
+                            if (progressDialog.isShowing()) {
+                                progressDialog.dismiss();
                             }
                             HelperResizer.loadInterstitial(getApplicationContext());
                             ((Activity) context).finish();
@@ -510,22 +510,22 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
 
         // Measures the screen before the setSize calls below, which scale against it.
         HelperResizer1.getheightandwidth(context);
-        HelperResizer1.setSize(binding0.bg, 758, 815);
-        HelperResizer1.setSize(binding0.logo, 758, 327);
-        HelperResizer1.setSize(binding0.submit, 331, 118);
-        HelperResizer1.setSize(binding0.later, 331, 118);
+        HelperResizer1.setSize(rateDialogBinding.bg, 758, 815);
+        HelperResizer1.setSize(rateDialogBinding.logo, 758, 327);
+        HelperResizer1.setSize(rateDialogBinding.submit, 331, 118);
+        HelperResizer1.setSize(rateDialogBinding.later, 331, 118);
 
 
-        HelperResizer1.setSize(binding0.one, 76, 72);
-        HelperResizer1.setSize(binding0.two, 76, 72);
-        HelperResizer1.setSize(binding0.three, 76, 72);
-        HelperResizer1.setSize(binding0.four, 76, 72);
-        HelperResizer1.setSize(binding0.five, 76, 72);
+        HelperResizer1.setSize(rateDialogBinding.one, 76, 72);
+        HelperResizer1.setSize(rateDialogBinding.two, 76, 72);
+        HelperResizer1.setSize(rateDialogBinding.three, 76, 72);
+        HelperResizer1.setSize(rateDialogBinding.four, 76, 72);
+        HelperResizer1.setSize(rateDialogBinding.five, 76, 72);
 
 
         // "Later" follows the same ad flow as the counter path and leaves the counter unchanged,
         // so the dialog shows again on the next back.
-        binding0.later.setOnClickListener(new View.OnClickListener() {
+        rateDialogBinding.later.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -556,10 +556,10 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
                         });
                         HelperResizer.interstitialAd.show(GRWINFT_Drum_Pad.this);
                     } else if(!GRWINFT_Splash_Screen.fullscreen_drumPad.equalsIgnoreCase("11") && GRWINFT_Splash_Screen.ads_loading_flg_activity.equalsIgnoreCase("1")){
-                        ProgressDialog dialog1 = new ProgressDialog(GRWINFT_Drum_Pad.this);
-                        dialog1.setCancelable(false);
-                        dialog1.setMessage("Showing Ads...");
-                        dialog1.show();
+                        ProgressDialog progressDialog = new ProgressDialog(GRWINFT_Drum_Pad.this);
+                        progressDialog.setCancelable(false);
+                        progressDialog.setMessage("Showing Ads...");
+                        progressDialog.show();
                         InterstitialAd.load(GRWINFT_Drum_Pad.this, GRWINFT_Splash_Screen.fullscreen_drumPad, ConsentSDK.getAdRequest(GRWINFT_Drum_Pad.this), new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -586,15 +586,15 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
                                 });
                                 MyApplication.needToShow = true;
                                 interstitialAd.show(GRWINFT_Drum_Pad.this);
-                                if (dialog1.isShowing()) {
-                                    dialog1.dismiss();
+                                if (progressDialog.isShowing()) {
+                                    progressDialog.dismiss();
                                 }
                             }
 
                             @Override
                             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                                if (dialog1.isShowing()) {
-                                    dialog1.dismiss();
+                                if (progressDialog.isShowing()) {
+                                    progressDialog.dismiss();
                                 }
                                 HelperResizer.loadInterstitial(getApplicationContext());
                                 ((Activity) context).finish();
@@ -620,63 +620,63 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
 
         // Each star fills itself and all stars before it, clears the ones after, and sets rate to
         // its position from 1 to 5.
-        binding0.one.setOnClickListener(new View.OnClickListener() {
+        rateDialogBinding.one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding0.one.setImageResource(R.drawable.star_fill);
-                binding0.two.setImageResource(R.drawable.star);
-                binding0.three.setImageResource(R.drawable.star);
-                binding0.four.setImageResource(R.drawable.star);
-                binding0.five.setImageResource(R.drawable.star);
+                rateDialogBinding.one.setImageResource(R.drawable.star_fill);
+                rateDialogBinding.two.setImageResource(R.drawable.star);
+                rateDialogBinding.three.setImageResource(R.drawable.star);
+                rateDialogBinding.four.setImageResource(R.drawable.star);
+                rateDialogBinding.five.setImageResource(R.drawable.star);
                 rate = 1;
             }
         });
-        binding0.two.setOnClickListener(new View.OnClickListener() {
+        rateDialogBinding.two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding0.one.setImageResource(R.drawable.star_fill);
-                binding0.two.setImageResource(R.drawable.star_fill);
-                binding0.three.setImageResource(R.drawable.star);
-                binding0.four.setImageResource(R.drawable.star);
-                binding0.five.setImageResource(R.drawable.star);
+                rateDialogBinding.one.setImageResource(R.drawable.star_fill);
+                rateDialogBinding.two.setImageResource(R.drawable.star_fill);
+                rateDialogBinding.three.setImageResource(R.drawable.star);
+                rateDialogBinding.four.setImageResource(R.drawable.star);
+                rateDialogBinding.five.setImageResource(R.drawable.star);
                 rate = 2;
             }
         });
-        binding0.three.setOnClickListener(new View.OnClickListener() {
+        rateDialogBinding.three.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding0.one.setImageResource(R.drawable.star_fill);
-                binding0.two.setImageResource(R.drawable.star_fill);
-                binding0.three.setImageResource(R.drawable.star_fill);
-                binding0.four.setImageResource(R.drawable.star);
-                binding0.five.setImageResource(R.drawable.star);
+                rateDialogBinding.one.setImageResource(R.drawable.star_fill);
+                rateDialogBinding.two.setImageResource(R.drawable.star_fill);
+                rateDialogBinding.three.setImageResource(R.drawable.star_fill);
+                rateDialogBinding.four.setImageResource(R.drawable.star);
+                rateDialogBinding.five.setImageResource(R.drawable.star);
                 rate = 3;
             }
         });
-        binding0.four.setOnClickListener(new View.OnClickListener() {
+        rateDialogBinding.four.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding0.one.setImageResource(R.drawable.star_fill);
-                binding0.two.setImageResource(R.drawable.star_fill);
-                binding0.three.setImageResource(R.drawable.star_fill);
-                binding0.four.setImageResource(R.drawable.star_fill);
-                binding0.five.setImageResource(R.drawable.star);
+                rateDialogBinding.one.setImageResource(R.drawable.star_fill);
+                rateDialogBinding.two.setImageResource(R.drawable.star_fill);
+                rateDialogBinding.three.setImageResource(R.drawable.star_fill);
+                rateDialogBinding.four.setImageResource(R.drawable.star_fill);
+                rateDialogBinding.five.setImageResource(R.drawable.star);
                 rate = 4;
             }
         });
-        binding0.five.setOnClickListener(new View.OnClickListener() {
+        rateDialogBinding.five.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding0.one.setImageResource(R.drawable.star_fill);
-                binding0.two.setImageResource(R.drawable.star_fill);
-                binding0.three.setImageResource(R.drawable.star_fill);
-                binding0.four.setImageResource(R.drawable.star_fill);
-                binding0.five.setImageResource(R.drawable.star_fill);
+                rateDialogBinding.one.setImageResource(R.drawable.star_fill);
+                rateDialogBinding.two.setImageResource(R.drawable.star_fill);
+                rateDialogBinding.three.setImageResource(R.drawable.star_fill);
+                rateDialogBinding.four.setImageResource(R.drawable.star_fill);
+                rateDialogBinding.five.setImageResource(R.drawable.star_fill);
                 rate = 5;
             }
         });
 
-        binding0.submit.setOnClickListener(new View.OnClickListener() {
+        rateDialogBinding.submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Nothing picked yet: stay in the dialog and prompt.
@@ -703,11 +703,11 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
                         }
                     }
                     // Stars and rate are cleared so the dialog starts empty if shown again.
-                    binding0.one.setImageResource(R.drawable.star);
-                    binding0.two.setImageResource(R.drawable.star);
-                    binding0.three.setImageResource(R.drawable.star);
-                    binding0.four.setImageResource(R.drawable.star);
-                    binding0.five.setImageResource(R.drawable.star);
+                    rateDialogBinding.one.setImageResource(R.drawable.star);
+                    rateDialogBinding.two.setImageResource(R.drawable.star);
+                    rateDialogBinding.three.setImageResource(R.drawable.star);
+                    rateDialogBinding.four.setImageResource(R.drawable.star);
+                    rateDialogBinding.five.setImageResource(R.drawable.star);
 
                     rate = 0;
 
