@@ -63,7 +63,7 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
      * Volume passed to every pad's MediaPlayer.setVolume on both channels; the scale runs 0 to 1,
      * and nothing in this class changes it from 1, so pads play at full volume.
      */
-    float count = 1;
+    float volume = 1;
     /**
      * One Animation instance per pad, so starting one pad's zoom does not restart or cut short the
      * zoom running on another pad.
@@ -124,7 +124,7 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
                         bass_pad_mp.release();
                     }
                     bass_pad_mp = MediaPlayer.create(GRWINFT_Drum_Pad.this, R.raw.drum_sound1);
-                    bass_pad_mp.setVolume(count, count);
+                    bass_pad_mp.setVolume(volume, volume);
                     bass_pad_mp.start();
 
                 }
@@ -145,7 +145,7 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
                         snare_pad_mp.release();
                     }
                     snare_pad_mp = MediaPlayer.create(GRWINFT_Drum_Pad.this, R.raw.drum_sound2);
-                    snare_pad_mp.setVolume(count, count);
+                    snare_pad_mp.setVolume(volume, volume);
                     snare_pad_mp.start();
                 }
                 return true;
@@ -166,7 +166,7 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
                         hihat2_pad_mp.release();
                     }
                     hihat2_pad_mp = MediaPlayer.create(GRWINFT_Drum_Pad.this, R.raw.drum_sound9);
-                    hihat2_pad_mp.setVolume(count, count);
+                    hihat2_pad_mp.setVolume(volume, volume);
                     hihat2_pad_mp.start();
                 }
                 return true;
@@ -185,7 +185,7 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
                         hihat2_pad_mp.release();
                     }
                     hihat2_pad_mp = MediaPlayer.create(GRWINFT_Drum_Pad.this, R.raw.drum_sound8);
-                    hihat2_pad_mp.setVolume(count, count);
+                    hihat2_pad_mp.setVolume(volume, volume);
                     hihat2_pad_mp.start();
                 }
                 return true;
@@ -204,7 +204,7 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
                         hihat2_pad_mp.release();
                     }
                     hihat2_pad_mp = MediaPlayer.create(GRWINFT_Drum_Pad.this, R.raw.drum_sound11);
-                    hihat2_pad_mp.setVolume(count, count);
+                    hihat2_pad_mp.setVolume(volume, volume);
                     hihat2_pad_mp.start();
                 }
                 return true;
@@ -222,7 +222,7 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
                         cymbal1_pad_mp.release();
                     }
                     cymbal1_pad_mp = MediaPlayer.create(GRWINFT_Drum_Pad.this, R.raw.drum_sound6);
-                    cymbal1_pad_mp.setVolume(count, count);
+                    cymbal1_pad_mp.setVolume(volume, volume);
                     cymbal1_pad_mp.start();
 
                 }
@@ -243,7 +243,7 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
                         cymbal2_pad_mp.release();
                     }
                     cymbal2_pad_mp = MediaPlayer.create(GRWINFT_Drum_Pad.this, R.raw.drum_sound7);
-                    cymbal2_pad_mp.setVolume(count, count);
+                    cymbal2_pad_mp.setVolume(volume, volume);
                     cymbal2_pad_mp.start();
                 }
                 return true;
@@ -263,7 +263,7 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
                         tom1_pad_mp.release();
                     }
                     tom1_pad_mp = MediaPlayer.create(GRWINFT_Drum_Pad.this, R.raw.drum_sound10);
-                    tom1_pad_mp.setVolume(count, count);
+                    tom1_pad_mp.setVolume(volume, volume);
                     tom1_pad_mp.start();
                 }
                 return true;
@@ -283,7 +283,7 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
                         tom2_pad_mp.release();
                     }
                     tom2_pad_mp = MediaPlayer.create(GRWINFT_Drum_Pad.this, R.raw.drum_sound3);
-                    tom2_pad_mp.setVolume(count, count);
+                    tom2_pad_mp.setVolume(volume, volume);
                     tom2_pad_mp.start();
                 }
                 return true;
@@ -303,7 +303,7 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
                         hihat2_pad_mp.release();
                     }
                     hihat2_pad_mp = MediaPlayer.create(GRWINFT_Drum_Pad.this, R.raw.drum_sound12);
-                    hihat2_pad_mp.setVolume(count, count);
+                    hihat2_pad_mp.setVolume(volume, volume);
                     hihat2_pad_mp.start();
                 }
                 return true;
@@ -323,7 +323,7 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
                         hihat1_pad_mp.release();
                     }
                     hihat1_pad_mp = MediaPlayer.create(GRWINFT_Drum_Pad.this, R.raw.drum_sound5);
-                    hihat1_pad_mp.setVolume(count, count);
+                    hihat1_pad_mp.setVolume(volume, volume);
                     hihat1_pad_mp.start();
                 }
                 return true;
@@ -342,7 +342,7 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
                         hihat2_pad_mp.release();
                     }
                     hihat2_pad_mp = MediaPlayer.create(GRWINFT_Drum_Pad.this, R.raw.drum_sound4);
-                    hihat2_pad_mp.setVolume(count, count);
+                    hihat2_pad_mp.setVolume(volume, volume);
                     hihat2_pad_mp.start();
                     binding.drum12.startAnimation(drum12);
                 }
@@ -809,9 +809,9 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
             mFileName = MyUtils.create_folder("Drum_Pad");
 
             // The current time in milliseconds makes each recording's file name unique.
-            String s = "Drum" + System.currentTimeMillis() + ".mp3";
+            String recordingName = "Drum" + System.currentTimeMillis() + ".mp3";
 
-            File file = new File(mFileName, s);
+            File file = new File(mFileName, recordingName);
 
             try {
                 // A failure to create the file is only logged; recording setup still goes ahead.
