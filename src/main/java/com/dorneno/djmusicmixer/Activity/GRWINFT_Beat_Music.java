@@ -719,8 +719,8 @@ public class GRWINFT_Beat_Music extends AppCompatActivity {
             // The file goes into the Beat_Music folder as "Beat" plus the current millisecond time
             // plus ".mp3". Two recordings started in the same millisecond would share a name.
             mFileName = MyUtils.create_folder("Beat_Music");
-            String SCName = "Beat" + System.currentTimeMillis() + ".mp3";
-            File file = new File(mFileName, SCName);
+            String recordingName = "Beat" + System.currentTimeMillis() + ".mp3";
+            File file = new File(mFileName, recordingName);
             try {
                 file.createNewFile();
             } catch (IOException e) {
@@ -795,11 +795,11 @@ public class GRWINFT_Beat_Music extends AppCompatActivity {
      * Loads the asset into the SoundPool on every tap and plays it once loading completes. The
      * second argument is not used.
      */
-    public void loadSound(String s, int parameters) {
+    public void loadSound(String assetPath, int parameters) {
         AssetFileDescriptor descriptor = null;
         try {
             // If opening the asset fails, the error is printed and descriptor stays null.
-            descriptor = getAssets().openFd(s);
+            descriptor = getAssets().openFd(assetPath);
         } catch (IOException e) {
             e.printStackTrace();
         }
