@@ -129,9 +129,9 @@ public class MyUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
             fOut.close();
-            String abcd = f.getAbsolutePath();
+            String savedPath = f.getAbsolutePath();
             MediaScannerConnection.scanFile(context, new String[]{f.getPath()}, null, null);
-            return abcd;
+            return savedPath;
         } catch (Exception e) {
             return null;
         }
