@@ -182,8 +182,8 @@ public class GRWINFT_SelectMusic extends AppCompatActivity {
     public ArrayList<GenreModel> getListofGenres(Context context) {
         ArrayList<GenreModel> data = new ArrayList<>();
 
-        String[] STAR = {MediaStore.Audio.Genres.NAME, MediaStore.Audio.Genres._ID};
-        Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Genres.EXTERNAL_CONTENT_URI, STAR, null, null, null);
+        String[] projection = {MediaStore.Audio.Genres.NAME, MediaStore.Audio.Genres._ID};
+        Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Genres.EXTERNAL_CONTENT_URI, projection, null, null, null);
         while (cursor.moveToNext()) {
             if (cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Genres.NAME)) != null && !cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Genres.NAME)).isEmpty()) {
                 GenreModel Artist = addGenres(cursor);
@@ -203,10 +203,10 @@ public class GRWINFT_SelectMusic extends AppCompatActivity {
         genreModel.setAlbum(cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Genres.NAME)));
         genreModel.setGenre(cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Genres._ID)));
         Uri uri = MediaStore.Audio.Genres.Members.getContentUri( "external",  cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Genres._ID)));
-        String[] STAR1 = {MediaStore.Audio.Genres.Members.TITLE, MediaStore.Audio.Genres.Members._ID};
-        Cursor cursor1 = getContentResolver().query(uri, STAR1, null, null, null);
-        genreModel.setSize(""+cursor1.getCount());
-        cursor1.close();
+        String[] membersProjection = {MediaStore.Audio.Genres.Members.TITLE, MediaStore.Audio.Genres.Members._ID};
+        Cursor membersCursor = getContentResolver().query(uri, membersProjection, null, null, null);
+        genreModel.setSize(""+membersCursor.getCount());
+        membersCursor.close();
         return genreModel;
     }
     @Override
