@@ -51,15 +51,15 @@ public class PlayList_Adapter extends RecyclerView.Adapter<PlayList_Adapter.Myho
         this.playlists = arrayList;
     }
 
-    public Myholder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public Myholder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new Myholder(GrwinftPlaylistRowBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
-    public void onBindViewHolder(Myholder myholder, final int i) {
-        myholder.binding.name.setText(this.playlists.get(i).getName());
+    public void onBindViewHolder(Myholder myholder, final int position) {
+        myholder.binding.name.setText(this.playlists.get(position).getName());
         myholder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                PlayList_Adapter.playlist = playlists.get(i);
+                PlayList_Adapter.playlist = playlists.get(position);
                 // Ignore repeated taps within two seconds
                 if (SystemClock.elapsedRealtime() - mLastClickTime >= 2000) {
                     // The window starts at the tap, not when the ad closes.
@@ -79,7 +79,7 @@ public class PlayList_Adapter extends RecyclerView.Adapter<PlayList_Adapter.Myho
                                     HelperResizer.loadInterstitial(context.getApplicationContext());
                                     Intent intent = new Intent(context, GRWINFT_Single_Catagory.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                                    intent.putExtra("name", playlists.get(i).getName());
+                                    intent.putExtra("name", playlists.get(position).getName());
                                     intent.putExtra("key", "playlist");
                                     context.startActivity(intent);
                                 }
@@ -89,7 +89,7 @@ public class PlayList_Adapter extends RecyclerView.Adapter<PlayList_Adapter.Myho
                                     HelperResizer.loadInterstitial(context.getApplicationContext());
                                     Intent intent = new Intent(context, GRWINFT_Single_Catagory.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                                    intent.putExtra("name", playlists.get(i).getName());
+                                    intent.putExtra("name", playlists.get(position).getName());
                                     intent.putExtra("key", "playlist");
                                     context.startActivity(intent);
                                 }
@@ -121,18 +121,18 @@ public class PlayList_Adapter extends RecyclerView.Adapter<PlayList_Adapter.Myho
                                                     HelperResizer.loadInterstitial(context.getApplicationContext());
                                                     Intent intent = new Intent(context, GRWINFT_Single_Catagory.class);
                                                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                                                    intent.putExtra("name", playlists.get(i).getName());
+                                                    intent.putExtra("name", playlists.get(position).getName());
                                                     intent.putExtra("key", "playlist");
                                                     context.startActivity(intent);
                                                 }
 
                                                 @Override
-                                                public void onAdFailedToShowFullScreenContent(AdError p0) {
+                                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                                     MyApplication.needToShow = false;
                                                     HelperResizer.loadInterstitial(context.getApplicationContext());
                                                     Intent intent = new Intent(context, GRWINFT_Single_Catagory.class);
                                                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                                                    intent.putExtra("name", playlists.get(i).getName());
+                                                    intent.putExtra("name", playlists.get(position).getName());
                                                     intent.putExtra("key", "playlist");
                                                     context.startActivity(intent);
                                                 }
@@ -162,7 +162,7 @@ public class PlayList_Adapter extends RecyclerView.Adapter<PlayList_Adapter.Myho
                                             HelperResizer.loadInterstitial(context.getApplicationContext());
                                             Intent intent = new Intent(context, GRWINFT_Single_Catagory.class);
                                             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                                            intent.putExtra("name", playlists.get(i).getName());
+                                            intent.putExtra("name", playlists.get(position).getName());
                                             intent.putExtra("key", "playlist");
                                             context.startActivity(intent);
                                         }
@@ -173,17 +173,17 @@ public class PlayList_Adapter extends RecyclerView.Adapter<PlayList_Adapter.Myho
                             HelperResizer.loadInterstitial(context.getApplicationContext());
                             Intent intent = new Intent(context, GRWINFT_Single_Catagory.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            intent.putExtra("name", playlists.get(i).getName());
+                            intent.putExtra("name", playlists.get(position).getName());
                             intent.putExtra("key", "playlist");
                             context.startActivity(intent);
                         }
-                    } catch (Exception unused) {
+                    } catch (Exception e) {
                         HelperResizer.loadInterstitial(context.getApplicationContext());
-                        Intent intent2 = new Intent(context, GRWINFT_Single_Catagory.class);
-                        intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        intent2.putExtra("name", playlists.get(i).getName());
-                        intent2.putExtra("key", "playlist");
-                        context.startActivity(intent2);
+                        Intent intent = new Intent(context, GRWINFT_Single_Catagory.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        intent.putExtra("name", playlists.get(position).getName());
+                        intent.putExtra("key", "playlist");
+                        context.startActivity(intent);
                     }
                 }
             }

@@ -25,18 +25,18 @@ public class PrefixAdapter extends RecyclerView.Adapter<PrefixAdapter.prefixHold
         this.prefixClick = prefixClick;
     }
 
-    public prefixHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public prefixHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new prefixHolder(PrefixRowBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
-    public void onBindViewHolder(prefixHolder prefixholder, final int i) {
-        prefixholder.binding.name.setText(this.list[i]);
+    public void onBindViewHolder(prefixHolder prefixholder, final int position) {
+        prefixholder.binding.name.setText(this.list[position]);
         prefixholder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The element is read from the array at click time. If the array slot changed
                 // after binding, the callback receives the new value while the row still shows the
                 // old text.
-                PrefixAdapter.this.prefixClick.onClick(PrefixAdapter.this.list[i]);
+                PrefixAdapter.this.prefixClick.onClick(PrefixAdapter.this.list[position]);
             }
         });
     }
