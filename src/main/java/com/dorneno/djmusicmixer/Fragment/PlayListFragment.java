@@ -48,28 +48,28 @@ public class PlayListFragment extends Fragment {
     }
     public void showDialog(){
         Dialog dialog = new Dialog(getContext());
-        GrwinftNewPlaylistDialogBinding binding1=GrwinftNewPlaylistDialogBinding.inflate(getLayoutInflater());
-        dialog.setContentView(binding1.getRoot());
+        GrwinftNewPlaylistDialogBinding dialogBinding=GrwinftNewPlaylistDialogBinding.inflate(getLayoutInflater());
+        dialog.setContentView(dialogBinding.getRoot());
         dialog.show();
         // The dialog fills the screen on a transparent background, so only mainlay's own drawing
         // shows.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         HelperResizer.getheightandwidth(getContext());
-        HelperResizer.setSize(binding1.mainlay, 743, 502, true);
-        HelperResizer.setSize(binding1.name,657,117,true);
-        HelperResizer.setSize(binding1.cancle,282,114,true);
-        HelperResizer.setSize(binding1.create,282,114,true);
-        binding1.cancle.setOnClickListener(new View.OnClickListener() {
+        HelperResizer.setSize(dialogBinding.mainlay, 743, 502, true);
+        HelperResizer.setSize(dialogBinding.name,657,117,true);
+        HelperResizer.setSize(dialogBinding.cancle,282,114,true);
+        HelperResizer.setSize(dialogBinding.create,282,114,true);
+        dialogBinding.cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        binding1.create.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.create.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String name=binding1.name.getText().toString();
+                String name=dialogBinding.name.getText().toString();
                 // A name made only of spaces passes this check, and duplicate names are not
                 // rejected.
                 if(name!=null&&!name.isEmpty()){
