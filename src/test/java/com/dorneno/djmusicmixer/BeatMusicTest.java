@@ -52,7 +52,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 8: the beat pads, the backing song, recording with its stopwatch, and the way out. */
+/** The beat pads, the backing song, recording with its stopwatch, and the way out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {BeatMusicTest.AssetSoundPool.class, BeatMusicTest.DeviceRecorder.class})
 public class BeatMusicTest {

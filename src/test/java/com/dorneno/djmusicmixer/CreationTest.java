@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** Jobs 14 and 15: My creation and the creation list. */
+/** My creation and the creation list. */
 @RunWith(RobolectricTestRunner.class)
 public class CreationTest {
 

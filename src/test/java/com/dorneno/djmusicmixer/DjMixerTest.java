@@ -61,7 +61,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-/** Job 6: the DJ mixer, driven through its views as a user would. */
+/** The DJ mixer, driven through its views as a user would. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DjMixerTest.DevicePlayer.class, DjMixerTest.DeviceEqualizer.class, DjMixerTest.DeviceLoudness.class})
 public class DjMixerTest {

@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 7: the drum pad screen, driven by touches and taps. */
+/** The drum pad screen, driven by touches and taps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BeatMusicTest.DeviceRecorder.class)
 public class DrumPadTest {

@@ -49,7 +49,7 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** Jobs 11 and 12: the music cutter list and the music cutter, on MP3 files built here frame by frame. */
+/** The music cutter list and the music cutter, on MP3 files built here frame by frame. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicCutterTest {
     Application app = RuntimeEnvironment.getApplication();

@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 9 and 10: the music picker, its tabs and single category list, and playlists. */
+/** The music picker, its tabs and single category list, and playlists. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectMusicTest {
     /** The device's MediaStore ("media"): audio rows and genres, answered from SQLite like the real one. */

@@ -27,7 +27,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 1 online: the splash screen fetches its settings file from a local server. */
+/** Online: the splash screen fetches its settings file from a local server. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     private final MockWebServer server = new MockWebServer();

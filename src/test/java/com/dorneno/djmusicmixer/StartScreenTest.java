@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 2 to 5: start screen, rate dialog, exit screen and home. */
+/** Start screen, rate dialog, exit screen and home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {
 

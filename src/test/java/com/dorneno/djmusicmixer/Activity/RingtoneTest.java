@@ -52,7 +52,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** Jobs 13 (ringtone maker) and 16 (ringtone screen). */
+/** The ringtone maker and the ringtone screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RingtoneTest {
 
