@@ -68,11 +68,11 @@ public class HelperResizer {
      * Uses the cached height rather than the display, so getheightandwidth must run first.
      */
     public static int setHeight(int positionHeightPixel) {
-        return (height * positionHeightPixel) / 1920;
+        return (height * positionHeightPixel) / SCALE_HEIGHT;
     }
 
     public static int setWidth(int positionWidthPixel) {
-        return (width * positionWidthPixel) / 1080;
+        return (width * positionWidthPixel) / SCALE_WIDTH;
     }
 
     public static void setSize(View view, int positionWidthPixel, int positionHeightPixel) {
