@@ -186,8 +186,7 @@ public class GRWINFT_SelectMusic extends AppCompatActivity {
         Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Genres.EXTERNAL_CONTENT_URI, projection, null, null, null);
         while (cursor.moveToNext()) {
             if (cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Genres.NAME)) != null && !cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Genres.NAME)).isEmpty()) {
-                GenreModel Artist = addGenres(cursor);
-                data.add(Artist);
+                data.add(addGenres(cursor));
             }
         }
         cursor.close();

@@ -64,7 +64,6 @@ public class AddToPlaylist_Adapter extends RecyclerView.Adapter<AddToPlaylist_Ad
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
 
-                ArrayList<AudioModel> abc = new ArrayList<>();
                 ArrayList<AudioModel> allSongs = new ArrayList<>();
                 // Edits a fresh copy read from storage, not the adapter's list, which only
                 // supplies the names and the count.

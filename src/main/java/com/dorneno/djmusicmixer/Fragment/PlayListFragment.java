@@ -104,8 +104,7 @@ public class PlayListFragment extends Fragment {
      * Reloads from storage on every call and sets a new adapter whenever playlists exist.
      */
     public void setPlayList(){
-        ArrayList<Playlist> savedrecord=new ArrayList<>();
-        savedrecord= MyUtils.loadData(getContext());
+        ArrayList<Playlist> savedrecord= MyUtils.loadData(getContext());
         if (savedrecord!=null&&!savedrecord.isEmpty()){
             binding.nomusic.setVisibility(View.GONE);
             PlayList_Adapter playList_adapter=new PlayList_Adapter(getContext(),savedrecord);

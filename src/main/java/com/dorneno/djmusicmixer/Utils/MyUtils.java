@@ -146,7 +146,7 @@ public class MyUtils {
         if (new File(path).exists()) {
             File listFile = new File(path);
             Log.d("TAG", "onResume: " + listFile);
-            long lastModified = ((File) listFile).lastModified();
+            long lastModified = listFile.lastModified();
 
             File[] listFiles = listFile.listFiles();
 
@@ -260,14 +260,12 @@ public class MyUtils {
      * Gson returns null when nothing has been saved under "playlist", so the result can be null.
      */
     public static ArrayList<Playlist> loadData(Context mContext) {
-        ArrayList<Playlist> playlistArrayList = new ArrayList<>();
         Gson gson = new Gson();
         SharedPreferences sharedPreferences = mContext.getSharedPreferences("MyPREFERENCES", Context.MODE_PRIVATE);
         String json = sharedPreferences.getString("playlist", null);
         Type type = new TypeToken<ArrayList<Playlist>>() {
         }.getType();
-        playlistArrayList = gson.fromJson(json, type);
-        return playlistArrayList;
+        return gson.fromJson(json, type);
     }
 
     /**
