@@ -76,7 +76,7 @@ public class GRWINFT_MusicCutter_List extends AppCompatActivity {
 
                 // Taps within 2000 ms of the last accepted one are ignored, so the back flow,
                 // which may load or show an ad, is not started twice.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();

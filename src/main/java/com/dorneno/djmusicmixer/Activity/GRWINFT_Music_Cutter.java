@@ -139,14 +139,14 @@ public class GRWINFT_Music_Cutter extends AppCompatActivity {
         binding.ffwd.setOnClickListener(v -> seekBy(1000));
 
         binding.save.setOnClickListener(v -> {
-            if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
+            if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();
             saveDialog();
         });
         binding.backLay.setOnClickListener(v -> {
-            if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
+            if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();

@@ -86,7 +86,7 @@ public class GRWINFT_SelectMusic extends AppCompatActivity {
             public void onClick(View view) {
                 // Ignores taps within 2000 ms of the last accepted one, so a double tap cannot
                 // start two back flows.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 2000){
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME){
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();

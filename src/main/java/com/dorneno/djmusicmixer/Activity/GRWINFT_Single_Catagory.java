@@ -65,7 +65,7 @@ public class GRWINFT_Single_Catagory extends AppCompatActivity {
             public void onClick(View v) {
                 // Taps within 2000 ms of the last accepted tap are ignored, so a quick double tap
                 // cannot start a second ad load or back navigation.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();

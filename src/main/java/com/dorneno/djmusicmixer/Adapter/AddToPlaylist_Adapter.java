@@ -59,7 +59,7 @@ public class AddToPlaylist_Adapter extends RecyclerView.Adapter<AddToPlaylist_Ad
             @Override
             public void onClick(View v) {
                 // Ignore repeated taps within two seconds
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 2000){
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME){
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();

@@ -74,7 +74,7 @@ public class Albums_Adapter extends RecyclerView.Adapter<Albums_Adapter.albumhol
             public void onClick(View v) {
 
                 // Ignore repeated taps within two seconds
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 2000){
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME){
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();

@@ -91,7 +91,7 @@ public class All_Rclv_Adapter extends RecyclerView.Adapter<All_Rclv_Adapter.allh
         // across every row's more button, not per row.
         holder.allRclvRowBinding.more.setOnClickListener(view -> {
             // Ignore repeated taps within two seconds
-            if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
+            if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();

@@ -67,7 +67,7 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.creati
                 // mLastClickTime is one field for the whole adapter, so a tap on any row within
                 // 2000 ms of the last accepted tap is dropped. A double tap therefore cannot show
                 // two ads or open the screen twice.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 2000)
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME)
                     return;
 
                 mLastClickTime = SystemClock.elapsedRealtime();

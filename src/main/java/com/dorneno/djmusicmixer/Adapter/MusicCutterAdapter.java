@@ -63,7 +63,7 @@ public class MusicCutterAdapter extends RecyclerView.Adapter<MusicCutterAdapter.
             public void onClick(View view) {
                 // One shared timestamp for all rows: taps less than 2000 ms apart anywhere in the
                 // list are ignored.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 2000)
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME)
                     return;
 
                 mLastClickTime = SystemClock.elapsedRealtime();

@@ -61,7 +61,7 @@ public class PlayList_Adapter extends RecyclerView.Adapter<PlayList_Adapter.Myho
             public void onClick(View view) {
                 PlayList_Adapter.playlist = playlists.get(position);
                 // Ignore repeated taps within two seconds
-                if (SystemClock.elapsedRealtime() - mLastClickTime >= 2000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime >= HelperResizer.NEXT_CLICK_TIME) {
                     // The window starts at the tap, not when the ad closes.
                     mLastClickTime = SystemClock.elapsedRealtime();
                     try {
