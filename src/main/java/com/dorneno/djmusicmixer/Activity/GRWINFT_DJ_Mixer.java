@@ -391,7 +391,7 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
             public void onClick(View v) {
                 // Taps within 2000 ms of the last accepted pick are dropped, so one tap cannot
                 // open the picker twice or show two ads.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -521,7 +521,7 @@ public class GRWINFT_DJ_Mixer extends AppCompatActivity implements SeekBar.OnSee
                 // Same routes as deck A with key "musicB". This throttle uses the same
                 // mLastClickTime as deck A.
                 HelperResizer.show = false;
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();

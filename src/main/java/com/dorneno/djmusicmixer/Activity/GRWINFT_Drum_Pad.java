@@ -730,7 +730,7 @@ public class GRWINFT_Drum_Pad extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Preventing multiple clicks, using threshold of 2 seconds
-        if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
+        if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
             return;
         }
         mLastClickTime = SystemClock.elapsedRealtime();

@@ -73,7 +73,7 @@ public class GRWINFT_MainActivity extends AppCompatActivity {
         // opening a tile is ignored.
         binding.backLay.setOnClickListener(v -> {
             // mis-clicking prevention, using threshold of 2000 ms
-            if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
+            if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();
@@ -85,7 +85,7 @@ public class GRWINFT_MainActivity extends AppCompatActivity {
         // start.
         binding.drum.setOnClickListener(v ->{
             // mis-clicking prevention, using threshold of 2000 ms
-            if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
+            if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();
@@ -238,7 +238,7 @@ public class GRWINFT_MainActivity extends AppCompatActivity {
         // target.
         binding.ringtone.setOnClickListener(v ->{
             // mis-clicking prevention, using threshold of 2000 ms
-            if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
+            if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();
@@ -353,7 +353,7 @@ public class GRWINFT_MainActivity extends AppCompatActivity {
         // target.
         binding.creation.setOnClickListener(v ->{
             // mis-clicking prevention, using threshold of 2000 ms
-            if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
+            if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();
@@ -470,7 +470,7 @@ public class GRWINFT_MainActivity extends AppCompatActivity {
         // target.
         binding.cutter.setOnClickListener(v ->{
             // mis-clicking prevention, using threshold of 2000 ms
-            if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
+            if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();
@@ -585,7 +585,7 @@ public class GRWINFT_MainActivity extends AppCompatActivity {
         // target.
         binding.beatMusic.setOnClickListener(v ->{
             // mis-clicking prevention, using threshold of 2000 ms
-            if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
+            if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();
@@ -701,7 +701,7 @@ public class GRWINFT_MainActivity extends AppCompatActivity {
         // target.
         binding.djmixer.setOnClickListener(v ->{
             // mis-clicking prevention, using threshold of 2000 ms
-            if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
+            if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();

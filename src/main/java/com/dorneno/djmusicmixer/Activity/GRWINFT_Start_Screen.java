@@ -113,7 +113,7 @@ public class GRWINFT_Start_Screen extends AppCompatActivity {
                 // accepted tap at 9000 ms, a tap at 10500 ms is dropped (1500 < 2000) and one at
                 // 11000 ms goes through. Since mLastClickTime starts at 0, the first tap passes
                 // once the device has been up for at least 2 s.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
 
                     return;
 
@@ -404,7 +404,7 @@ public class GRWINFT_Start_Screen extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
+        if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
 
             return;
 
